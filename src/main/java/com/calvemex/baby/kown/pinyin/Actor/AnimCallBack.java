@@ -1,0 +1,8 @@
+package com.calvemex.baby.kown.pinyin.Actor;
+
+/**
+ * Called by AnimActor once when a non-looping animation ends; the actor then drops the reference.
+ */
+public interface AnimCallBack {
+    public  void animCallBack();
+}
