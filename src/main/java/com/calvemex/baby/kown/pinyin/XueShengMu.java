@@ -54,11 +54,11 @@ public class XueShengMu extends AbstractBaseScreen {
 
     private Image prompt_bg;
     private boolean ENABLE_TOUCH = false;
-    private M mainGame;
+    private PinyinGame mainGame;
 
     public XueShengMu(AbstractBaseGame game) {
         super(game);
-        mainGame = ((M) game);
+        mainGame = ((PinyinGame) game);
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class XueShengMu extends AbstractBaseScreen {
         // Draws two distractor indices from 0..22 and draws again until neither equals the correct
         // one. Each card is then shown exactly once among the three slots.
         do {
-            IncorrectShuzi = M.randomArray(0, 22, 2);
+            IncorrectShuzi = PinyinGame.randomArray(0, 22, 2);
         } while (IncorrectShuzi[0] == shuziIndex || IncorrectShuzi[1] == shuziIndex);
 
         // CorrectSite is read later by the touchUp listener, so the slot chosen here must stay the

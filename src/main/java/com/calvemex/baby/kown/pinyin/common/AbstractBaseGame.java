@@ -128,8 +128,8 @@ public abstract class AbstractBaseGame extends Game {
         // Both framebuffers take the window size at the first call only; resize never recreates
         // them.
         if (!init) {
-            currFbo = FrameBuffer.createFrameBuffer(Pixmap.Format.RGB888, w, h, false);
-            nextFbo = FrameBuffer.createFrameBuffer(Pixmap.Format.RGB888, w, h, false);
+            currFbo = new FrameBuffer(Pixmap.Format.RGB888, w, h, false);
+            nextFbo = new FrameBuffer(Pixmap.Format.RGB888, w, h, false);
             batch = new SpriteBatch();
             init = true;
         }

@@ -12,7 +12,7 @@ import java.util.Random;
  * Root game class. It loads resources in stages according to genResouce and owns the shared sound
  * helpers and preferences.
  */
-public class M extends AbstractBaseGame {
+public class PinyinGame extends AbstractBaseGame {
 static Preferences pre;
 	private StartScreen startScreen;
 	public static  final float WIDTH = 1920; 
