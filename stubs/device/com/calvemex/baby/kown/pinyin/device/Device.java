@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.calvemex.baby.kown.pinyin.AndroidLauncher;
 import com.calvemex.baby.kown.pinyin.common.AbstractBaseGame;
 import com.calvemex.baby.kown.pinyin.common.AbstractBaseScreen;
@@ -30,8 +32,9 @@ public class Device {
     private final GL10 gl10 = FakeGL.gl10();
 
     public Device() {
-        // Every clip the app opens is a short sound the player can prepare and start.
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // Every clip the app opens is a sound the player can prepare and start, an hour long so that
+        // the looping music never wraps during a run.
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         graphics = (AndroidGraphics) activity.getGraphics();
         graphics.setGL20(FakeGL.gl20());
@@ -54,6 +57,12 @@ public class Device {
         frame();
         touch(MotionEvent.ACTION_UP, x, y);
         frame();
+    }
+
+    /** A tap on the middle of an actor. */
+    public void tap(Actor actor) {
+        Vector2 middle = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        tap(middle.x, middle.y);
     }
 
     private void touch(int action, float x, float y) {
