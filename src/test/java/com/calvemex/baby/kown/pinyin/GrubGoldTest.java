@@ -19,7 +19,7 @@ public class GrubGoldTest {
 
     @Test
     public void catchingTheSpokenLetterPaysAndAWrongOneDoesNot() {
-        Device device = Flow.launch();
+        Device device = new Device();
         GrubGold game = Flow.enter(device, 4, GrubGold.class);
         for (int i = 0; i < 3600 && !game.roundOpen; i++) device.frame();
         int wrong = (game.CorrectZiMusite + 1) % GrubGold.NUGGET_ANGLES.length;
