@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.calvemex.baby.kown.pinyin.AndroidLauncher;
 import com.calvemex.baby.kown.pinyin.common.AbstractBaseGame;
 import com.calvemex.baby.kown.pinyin.common.AbstractBaseScreen;
+import com.calvemex.baby.kown.pinyin.common.Assets;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,6 +33,7 @@ public class Device {
     private final GL10 gl10 = FakeGL.gl10();
 
     public Device() {
+        newProcess();
         // Every clip the app opens is a sound the player can prepare and start, an hour long so that
         // the looping music never wraps during a run.
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
@@ -39,6 +41,19 @@ public class Device {
         graphics = (AndroidGraphics) activity.getGraphics();
         graphics.setGL20(FakeGL.gl20());
         graphics.onSurfaceChanged(gl10, 1920, 1080);
+    }
+
+    /** Each launch starts as a new process would: no assets loaded, nothing pending. */
+    private static void newProcess() {
+        try {
+            Field manager = Assets.class.getDeclaredField("mAssetManager");
+            manager.setAccessible(true);
+            manager.set(Assets.instance, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        AbstractBaseGame.genResouce = -1;
+        AbstractBaseScreen.genResouce = -1;
     }
 
     /** One frame: 1/60 s of the main looper's clock, then the game draws. */
