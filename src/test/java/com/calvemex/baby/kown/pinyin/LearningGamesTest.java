@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 public class LearningGamesTest {
     private static void play(int menuIndex, Class<? extends AbstractBaseScreen> type, String kind) {
         Device device = new Device();
-        AbstractBaseScreen game = Flow.enter(device, menuIndex, type);
         Flow.Clips clips = new Flow.Clips(device);
+        AbstractBaseScreen game = Flow.enter(device, menuIndex, type);
         Flow.waitUntil(device, game, "ENABLE_TOUCH", true);
         assertTrue(clips.played.contains(kind + " 0 1"));
         MediaPlayer player = ((AndroidCustomMediaplay) clips.player).Media;

@@ -56,8 +56,17 @@ public class Device {
         AbstractBaseScreen.genResouce = -1;
     }
 
-    /** One frame: 1/60 s of the main looper's clock, then the game draws. */
+    /**
+     * One frame: 1/60 s of the main looper's clock, then the game draws. A phone's frame also lasts
+     * real time, in which the asset loader's thread works; a frame here lasts at least 1 ms so that
+     * it gets its turn.
+     */
     public void frame() {
+        try {
+            Thread.sleep(1);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         ShadowLooper.idleMainLooper(16, MILLISECONDS);
         graphics.onDrawFrame(gl10);
     }
