@@ -97,9 +97,7 @@ public class AndroidSideTest {
         MainScreen main = Flow.mainScreen(device);
         device.tap(main.vip);
         assertEquals("market://details?id=com.calvemex.babykowns.englishalphabet", market(device));
-        device.tap(main.house1);
-        SecondMenu menu = device.waitFor(SecondMenu.class, 10);
-        device.seconds(1.5f);
+        SecondMenu menu = Flow.openHouse(device, main);
         device.tap(menu.vip2);
         assertEquals("market://details?id=com.calvemex.ertong.pinying", market(device));
         device.tap(menu.vip3);
@@ -121,9 +119,7 @@ public class AndroidSideTest {
         assertEquals(-1, ads.mBannerContainer.indexOfChild(ads.bannerView));
         assertTrue(Flow.<Boolean>get(ads, "mIsLoaded"));
         assertNotNull(Flow.get(ads, "mttRewardVideoAd"));
-        device.tap(menu.xpymenu1);
-        device.tap(menu.ok);
-        device.waitFor(XueShengMu.class, 5);
+        Flow.choose(device, menu, 0, XueShengMu.class);
         ShadowLooper.idleMainLooper();
         assertNull(Flow.get(ads, "mttRewardVideoAd"));
         assertTrue(ads.mBannerContainer.indexOfChild(ads.bannerView) >= 0);

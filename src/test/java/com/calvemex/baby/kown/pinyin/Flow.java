@@ -17,21 +17,27 @@ class Flow {
         return main;
     }
 
-    static SecondMenu secondMenu(Device device) {
-        MainScreen main = mainScreen(device);
+    static SecondMenu openHouse(Device device, MainScreen main) {
         device.tap(main.house1);
         SecondMenu menu = device.waitFor(SecondMenu.class, 10);
         device.seconds(1.5f);
         return menu;
     }
 
+    static SecondMenu secondMenu(Device device) {
+        return openHouse(device, mainScreen(device));
+    }
+
     static Image[] buttons(SecondMenu menu) {
         return new Image[]{menu.xpymenu1, menu.xpymenu2, menu.xpymenu3, menu.xpymenu4, menu.xpymenu5};
     }
 
-    /** Enters game 0..4 through its menu button and the ad dialog's ok. */
+    /** Enters game 0..4 from the menu: its button, then the ad dialog's ok. */
     static <T extends AbstractBaseScreen> T enter(Device device, int game, Class<T> type) {
-        SecondMenu menu = secondMenu(device);
+        return choose(device, secondMenu(device), game, type);
+    }
+
+    static <T extends AbstractBaseScreen> T choose(Device device, SecondMenu menu, int game, Class<T> type) {
         device.tap(buttons(menu)[game]);
         device.tap(menu.ok);
         T screen = device.waitFor(type, 10);

@@ -30,11 +30,8 @@ public class MenusTest {
         Device device = new Device();
         SecondMenu menu = Flow.secondMenu(device);
         device.tap(menu.back);
-        MainScreen main = device.waitFor(MainScreen.class, 5);
-        device.seconds(6);
-        device.tap(main.house1);
-        device.waitFor(SecondMenu.class, 10);
-        device.seconds(1.5f);
+        device.waitFor(MainScreen.class, 5);
+        Flow.secondMenu(device);
         device.key(KeyEvent.KEYCODE_BACK);
         device.waitFor(MainScreen.class, 5);
     }
@@ -63,8 +60,6 @@ public class MenusTest {
         assertFalse(menu.dialogGroup.isVisible());
         device.seconds(2);
         assertTrue(device.screen() instanceof SecondMenu);
-        device.tap(menu.xpymenu4);
-        device.tap(menu.ok);
-        device.waitFor(SmashGoldenEgg.class, 5);
+        Flow.choose(device, menu, 3, SmashGoldenEgg.class);
     }
 }

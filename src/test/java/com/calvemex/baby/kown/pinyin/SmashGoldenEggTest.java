@@ -116,10 +116,7 @@ public class SmashGoldenEggTest {
         device.tap(Flow.<Actor>get(game, "img_exit"));
         SecondMenu menu = device.waitFor(SecondMenu.class, 5);
         device.seconds(1.5f);
-        device.tap(menu.xpymenu4);
-        device.tap(menu.ok);
-        device.waitFor(SmashGoldenEgg.class, 5);
-        device.seconds(1);
+        Flow.choose(device, menu, 3, SmashGoldenEgg.class);
         device.key(KeyEvent.KEYCODE_BACK);
         device.waitFor(SecondMenu.class, 5);
     }
