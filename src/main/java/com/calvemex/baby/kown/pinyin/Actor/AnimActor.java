@@ -143,8 +143,8 @@ public class AnimActor extends Actor {
     }
 
     /**
-     * The callback fires once, when a non-looping animation passes its duration, and is then
-     * cleared.
+     * The callback fires once, when a non-looping animation passes its duration, and is cleared
+     * just before, so it may start the next animation with a callback of its own.
      */
     public void playAnim(ANIM_STATE anim_state,ANIM_MODE anim_mode,AnimCallBack callBack){
         callback = callBack;
@@ -198,11 +198,12 @@ public class AnimActor extends Actor {
 
 
                     if (callback != null) {
-                        callback.animCallBack();
+                        AnimCallBack ended = callback;
                         callback = null;
+                        ended.animCallBack();
 
-                        // Only ANIM1 returns right after the callback, leaving currentFrame
-                        // unchanged for this frame; ANIM2 to ANIM6 go on to pick a frame.
+                        // Every state returns right after the callback, leaving currentFrame
+                        // unchanged for this frame, so an animation the callback starts is kept.
                         return;
                     }
 
@@ -234,9 +235,10 @@ public class AnimActor extends Actor {
 
 
                     if (callback != null) {
-                        callback.animCallBack();
+                        AnimCallBack ended = callback;
                         callback = null;
-
+                        ended.animCallBack();
+                        return;
                     }
 
                     if(playMode!= ANIM_MODE.PLAY_ONCE) {
@@ -262,9 +264,10 @@ public class AnimActor extends Actor {
 
 
                     if (callback != null) {
-                        callback.animCallBack();
+                        AnimCallBack ended = callback;
                         callback = null;
-
+                        ended.animCallBack();
+                        return;
                     }
 
                     if(playMode!= ANIM_MODE.PLAY_ONCE) {
@@ -291,9 +294,10 @@ public class AnimActor extends Actor {
 
 
                     if (callback != null) {
-                        callback.animCallBack();
+                        AnimCallBack ended = callback;
                         callback = null;
-
+                        ended.animCallBack();
+                        return;
                     }
 
                     if(playMode!= ANIM_MODE.PLAY_ONCE) {
@@ -320,9 +324,10 @@ public class AnimActor extends Actor {
 
 
                     if (callback != null) {
-                        callback.animCallBack();
+                        AnimCallBack ended = callback;
                         callback = null;
-
+                        ended.animCallBack();
+                        return;
                     }
 
                     if(playMode!= ANIM_MODE.PLAY_ONCE) {
@@ -355,9 +360,10 @@ public class AnimActor extends Actor {
 
 
                     if (callback != null) {
-                        callback.animCallBack();
+                        AnimCallBack ended = callback;
                         callback = null;
-
+                        ended.animCallBack();
+                        return;
                     }
 
                     if(playMode!= ANIM_MODE.PLAY_ONCE) {

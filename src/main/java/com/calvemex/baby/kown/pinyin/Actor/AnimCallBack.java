@@ -1,7 +1,7 @@
 package com.calvemex.baby.kown.pinyin.Actor;
 
 /**
- * Called by AnimActor once when a non-looping animation ends; the actor then drops the reference.
+ * Called by AnimActor once when a non-looping animation ends; the actor drops the reference first.
  */
 public interface AnimCallBack {
     public  void animCallBack();
