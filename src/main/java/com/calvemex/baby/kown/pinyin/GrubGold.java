@@ -477,6 +477,7 @@ public class GrubGold extends AbstractBaseScreen {
 
 	@Override
 	public void resize(int width, int height) {
+		stage.getViewport().update(width, height, true);
 	}
 
 	@Override

@@ -40,9 +40,9 @@ public class MainScreen extends AbstractBaseScreen {
 
     private Stage stage;
     /**
-     * 0 while the tiger is still running its entrance, 1 once it idles in front of house1. Tapping
-     * house1 only sends the tiger into the house when this is 1, so taps during the entrance are
-     * ignored.
+     * 0 while the tiger is still running its entrance, 1 once it idles in front of house1, 2 once
+     * it runs into the house. Tapping house1 only sends the tiger into the house when this is 1,
+     * so taps during the entrance or the run are ignored.
      */
     private int TigerState = 0;
     /**
@@ -446,7 +446,7 @@ public class MainScreen extends AbstractBaseScreen {
 
         getAssertManagerResoure();
         // Fixed 1920x1080 virtual size stretched to the window. All hard-coded coordinates in this
-        // class assume it, and resize() doesn't update this viewport.
+        // class assume it, and resize() updates this viewport to the window.
         stage = new Stage(new StretchViewport(1920, 1080));
         stage.addActor(mainmenu_bg);
         stage.addActor(road1);
@@ -522,6 +522,10 @@ public class MainScreen extends AbstractBaseScreen {
         stage.addActor(tganim);
         boolean pingjianshow = mainGame.IsShowParentCenter;
         boolean moregameshow = mainGame.IsShowMoreGame;
+        if(pingjianshow) {
+            stage.addActor(parent_center);
+            parent_center.addListener(listen);
+        }
         // The vip buttons are only on the stage when more-game content is enabled. Their actions
         // and listeners below are attached either way, but they don't run off stage.
         if(moregameshow) {
@@ -830,6 +834,7 @@ public class MainScreen extends AbstractBaseScreen {
                 // The run into house1 is allowed only after the entrance is done (TigerState 1). A
                 // tap during the entrance does nothing.
                 if (TigerState == 1) {
+                    TigerState = 2;
                     house1.play(1);
                     mainGame.playSound(Assets.instance.assetgetMainScreeSource.kaimen);
                     mainGame.playSound(Assets.instance.assetgetMainScreeSource.xuepinyin);
@@ -920,9 +925,10 @@ public class MainScreen extends AbstractBaseScreen {
         }
         switch (MenuIndex) {
             case 0:
-                // Case 0 follows scene 3: house4 and grassland2 leave. road2 is not moved here.
+                // Case 0 follows scene 3: house4, grassland2 and road2 leave.
                 house4.addAction(moveTo(-960-house4.getWidth()/2,house4.getY(),2));
                 grassland2.addAction(moveTo(-1920,road1.getY()+road1.getHeight(),2));
+                road2.addAction(moveTo(-1920,0,2));
 
                 msz1.setVisible(false);
                 msz2.setVisible(false);
@@ -932,6 +938,10 @@ public class MainScreen extends AbstractBaseScreen {
                 msz6.setVisible(false);
                 szballoon1.setVisible(false);
                 szballoon2.setVisible(false);
+                szballoon1.clearActions();
+                szballoon2.clearActions();
+                szballoon1.setPosition(314,351);
+                szballoon2.setPosition(1615,314);
 
                 // Jumps the incoming house to one screen right of its resting spot: 2880 = 960 +
                 // 1920.
@@ -985,9 +995,8 @@ public class MainScreen extends AbstractBaseScreen {
 
                                     // Each balloon rises to center at y 810 over 3 seconds, then
                                     // bobs forever. Balloons 1 and 3 move 20 px, 2 and 4 move 16
-                                    // px, so they drift out of step. These forever actions are
-                                    // added each time scene 1 arrives and the ones from an earlier
-                                    // visit are never removed, so repeat visits stack them.
+                                    // px, so they drift out of step. Leaving for scene 2 clears
+                                    // these forever actions, so repeat visits don't stack them.
                                     balloon1.addAction(sequence(
                                             moveTo(balloon1.getX(), 810-balloon1.getHeight()/2,3),
                                             forever(sequence(
@@ -1029,6 +1038,10 @@ public class MainScreen extends AbstractBaseScreen {
                 balloon2.setVisible(false);
                 balloon3.setVisible(false);
                 balloon4.setVisible(false);
+                balloon1.clearActions();
+                balloon2.clearActions();
+                balloon3.clearActions();
+                balloon4.clearActions();
 
                 house3.setPosition(2880-house3.getWidth()/2,road1.getHeight());
                 house3.setVisible(true);
@@ -1084,8 +1097,8 @@ public class MainScreen extends AbstractBaseScreen {
                                 szballoon1.setVisible(true);
                                 szballoon2.setVisible(true);
                                 // The two balloons bob diagonally in opposite patterns, 15,20 and
-                                // 20,15 over 1.5 seconds each way. They are added again on every
-                                // arrival, as with scene 1's balloons.
+                                // 20,15 over 1.5 seconds each way. Leaving for scene 0 clears
+                                // them and puts the balloons back, so visits don't stack them.
                                 szballoon1.addAction(forever(sequence(
                                         moveBy(15,20,1.5f),
                                         moveBy(-15,-20,1.5f)
@@ -1103,6 +1116,7 @@ public class MainScreen extends AbstractBaseScreen {
 
     @Override
     public void resize(int width, int height) {
+        stage.getViewport().update(width, height, true);
     }
 
     @Override

@@ -299,7 +299,7 @@ public class SecondMenu extends AbstractBaseScreen {
             this.goldmine.setPosition((this.xpymenu5.getX() + (this.xpymenu5.getWidth() / 2.0f)) - (this.goldmine.getWidth() / 2.0f), this.xpymenu5.getY() + this.xpymenu5.getHeight());
             this.goldeneggs.setOrigin(this.goldeneggs.getWidth() / 2.0f, this.goldeneggs.getHeight() / 2.0f);
             this.shengmu.setOrigin(this.shengmu.getWidth() / 2.0f, this.shengmu.getHeight() / 2.0f);
-            this.shengmu.setOrigin(this.shengmu.getWidth() / 2.0f, this.shengmu.getHeight() / 2.0f);
+            this.yunmu.setOrigin(this.yunmu.getWidth() / 2.0f, this.yunmu.getHeight() / 2.0f);
             this.zhengti.setOrigin(this.zhengti.getWidth() / 2.0f, this.zhengti.getHeight() / 2.0f);
             this.goldmine.setOrigin(this.goldmine.getWidth() / 2.0f, this.goldmine.getHeight() / 2.0f);
         }
@@ -571,5 +571,6 @@ public class SecondMenu extends AbstractBaseScreen {
 
     @Override
     public void resize(int width, int height) {
+        this.stage.getViewport().update(width, height, true);
     }
 }

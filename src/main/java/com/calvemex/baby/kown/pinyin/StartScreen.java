@@ -96,7 +96,7 @@ public class StartScreen extends AbstractBaseScreen {
 
     @Override
     public void resize(int i, int i1) {
-
+        stage.getViewport().update(i, i1, true);
     }
 
 

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -213,7 +214,8 @@ public class XueShengMu extends AbstractBaseScreen {
 
             stage.getRoot().removeActor(smwrite2);
         }
-        next.addAction(Actions.moveTo(blackboard.getX() + blackboard.getWidth() - next.getWidth(), blackboard.getY() + blackboard.getHeight() / 2 - next.getHeight() / 2, 1));
+        next.setTouchable(Touchable.disabled);
+        next.addAction(Actions.sequence(Actions.moveTo(blackboard.getX() + blackboard.getWidth() - next.getWidth(), blackboard.getY() + blackboard.getHeight() / 2 - next.getHeight() / 2, 1), Actions.touchable(Touchable.enabled)));
         promptGroup.addAction(Actions.sequence(Actions.moveTo(10, -prompt_bg.getHeight(), 1), Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -243,8 +245,9 @@ public class XueShengMu extends AbstractBaseScreen {
             stage.getRoot().removeActor(smwrite2);
         }
         // Slides the next arrow back behind the blackboard's right edge, the parked position set
-        // in initResource. It cannot be tapped again until the next card is written.
-        next.addAction(Actions.moveTo(blackboard.getX() + blackboard.getWidth() - next.getWidth(), blackboard.getY() + blackboard.getHeight() / 2 - next.getHeight() / 2, 1));
+        // in initResource. It takes no tap on the way, and none until the next card is written.
+        next.setTouchable(Touchable.disabled);
+        next.addAction(Actions.sequence(Actions.moveTo(blackboard.getX() + blackboard.getWidth() - next.getWidth(), blackboard.getY() + blackboard.getHeight() / 2 - next.getHeight() / 2, 1), Actions.touchable(Touchable.enabled)));
         // ReadShuZi runs only after the prompt panel has fully dropped off-screen, so the new card
         // does not overlap the old prompt.
         promptGroup.addAction(Actions.sequence(Actions.moveTo(10, -prompt_bg.getHeight(), 1), Actions.run(new Runnable() {
@@ -1206,7 +1209,7 @@ public class XueShengMu extends AbstractBaseScreen {
 
     @Override
     public void resize(int width, int height) {
-
+        stage.getViewport().update(width, height, true);
     }
 
     @Override

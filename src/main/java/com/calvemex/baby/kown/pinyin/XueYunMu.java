@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -288,7 +289,8 @@ public class XueYunMu extends AbstractBaseScreen {
         }
         // This target matches the hidden resting spot set in initResource(), just inside the
         // board's right edge.
-        next.addAction(Actions.moveTo(blackboard.getX()+blackboard.getWidth()-next.getWidth(),blackboard.getY()+blackboard.getHeight()/2f-next.getHeight()/2f,1.0f));
+        next.setTouchable(Touchable.disabled);
+        next.addAction(Actions.sequence(Actions.moveTo(blackboard.getX()+blackboard.getWidth()-next.getWidth(),blackboard.getY()+blackboard.getHeight()/2f-next.getHeight()/2f,1.0f), Actions.touchable(Touchable.enabled)));
         promptGroup.addAction(Actions.sequence(Actions.moveTo(10,-prompt_bg.getHeight(),1.0f), Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -317,7 +319,8 @@ public class XueYunMu extends AbstractBaseScreen {
         if(smwrite3!=null){
             stage.getRoot().removeActor(smwrite3);
         }
-        next.addAction(Actions.moveTo(blackboard.getX()+blackboard.getWidth()-next.getWidth(),blackboard.getY()+blackboard.getHeight()/2f-next.getHeight()/2f,1.0f));
+        next.setTouchable(Touchable.disabled);
+        next.addAction(Actions.sequence(Actions.moveTo(blackboard.getX()+blackboard.getWidth()-next.getWidth(),blackboard.getY()+blackboard.getHeight()/2f-next.getHeight()/2f,1.0f), Actions.touchable(Touchable.enabled)));
         promptGroup.addAction(Actions.sequence(Actions.moveTo(10,-prompt_bg.getHeight(),1.0f), Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -1503,7 +1506,7 @@ public class XueYunMu extends AbstractBaseScreen {
 
     @Override
     public void resize(int width, int height) {
-
+        stage.getViewport().update(width, height, true);
     }
 
     @Override

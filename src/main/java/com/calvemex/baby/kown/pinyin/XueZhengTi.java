@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -293,7 +294,8 @@ public class XueZhengTi extends AbstractBaseScreen {
         }
 
         // Same hidden spot as in initResource: inside the board's right edge, under the board.
-        next.addAction(Actions.moveTo(blackboard.getX() + blackboard.getWidth() - next.getWidth(), blackboard.getY() + blackboard.getHeight() / 2 - next.getHeight() / 2, 1f));
+        next.setTouchable(Touchable.disabled);
+        next.addAction(Actions.sequence(Actions.moveTo(blackboard.getX() + blackboard.getWidth() - next.getWidth(), blackboard.getY() + blackboard.getHeight() / 2 - next.getHeight() / 2, 1f), Actions.touchable(Touchable.enabled)));
         // ReadShuZi waits until the prompt has finished its 1 s slide down, so the two never
         // overlap on screen.
         promptGroup.addAction(Actions.sequence(Actions.moveTo(10, -prompt_bg.getHeight(), 1f), Actions.run(new Runnable() {
@@ -328,7 +330,9 @@ public class XueZhengTi extends AbstractBaseScreen {
             stage.getRoot().removeActor(smwrite4);
         }
 
-        next.addAction(Actions.moveTo(blackboard.getX() + blackboard.getWidth() - next.getWidth(), blackboard.getY() + blackboard.getHeight() / 2 - next.getHeight() / 2, 1f));
+        next.setTouchable(Touchable.disabled);
+
+        next.addAction(Actions.sequence(Actions.moveTo(blackboard.getX() + blackboard.getWidth() - next.getWidth(), blackboard.getY() + blackboard.getHeight() / 2 - next.getHeight() / 2, 1f), Actions.touchable(Touchable.enabled)));
         promptGroup.addAction(Actions.sequence(Actions.moveTo(10, -prompt_bg.getHeight(), 1f), Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -1342,7 +1346,7 @@ public class XueZhengTi extends AbstractBaseScreen {
 
     @Override
     public void resize(int width, int height) {
-
+        stage.getViewport().update(width, height, true);
     }
 
     @Override

@@ -42,6 +42,7 @@ public class LearningGamesTest {
         assertEquals(0, ((Actor) Flow.get(game, "promptGroup")).getY(), 0.1f);
 
         device.tap(Flow.<Actor>get(game, "next"));
+        device.tap(Flow.<Actor>get(game, "next")); // a second tap while it slides back skips no card
         Flow.waitUntil(device, game, "ENABLE_TOUCH", true);
         assertEquals(1, (int) Flow.<Integer>get(game, "ShuZiIndex"));
         assertTrue(clips.played.contains(kind + " 1 1"));

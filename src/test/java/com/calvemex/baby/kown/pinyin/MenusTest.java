@@ -1,5 +1,6 @@
 package com.calvemex.baby.kown.pinyin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,8 @@ public class MenusTest {
         assertTrue(device.screen() instanceof MainScreen);
         device.seconds(3);
         device.tap(main.house1);
+        device.tap(main.house1); // a second tap while the tiger runs to the door sends it only once
+        assertEquals(1, main.tganim.getActions().size);
         device.waitFor(SecondMenu.class, 10);
     }
 

@@ -71,7 +71,7 @@ public abstract class AbstractBaseGame extends Game {
         // Centered on the 1920-wide switch stage with its bottom at y=1080, just above the visible
         // area.
         swtichImg1.setPosition(960 - swtichImg1.getWidth() / 2, 1080);
-        swtichImg1.addAction(sequence(moveTo(0, swtichImg1.getHeight() - 1080, 0.5f), run(new Runnable() {
+        swtichImg1.addAction(sequence(moveTo(960 - swtichImg1.getWidth() / 2, 1080 - swtichImg1.getHeight(), 0.5f), run(new Runnable() {
             @Override
             public void run() {
                 currScreen.getGame().setScreen(nextScreen);
@@ -89,7 +89,7 @@ public abstract class AbstractBaseGame extends Game {
         if (swtichImg1 != null && swtichImg2 != null) {
             currScreen.getSwitchStage().addActor(swtichImg1);
             swtichImg1.setPosition(960 - swtichImg1.getWidth() / 2, 1080);
-            swtichImg1.addAction(sequence(moveTo(0, swtichImg1.getHeight() - 1080, 0.5f), run(new Runnable() {
+            swtichImg1.addAction(sequence(moveTo(960 - swtichImg1.getWidth() / 2, 1080 - swtichImg1.getHeight(), 0.5f), run(new Runnable() {
                 @Override
                 public void run() {
                     currScreen.getGame().setScreen(nextScreen);
@@ -110,7 +110,7 @@ public abstract class AbstractBaseGame extends Game {
         swtichImg2 = new Image(new TextureAtlas.AtlasRegion(texture));
         currScreen.getSwitchStage().addActor(swtichImg1);
         swtichImg1.setPosition(960 - swtichImg1.getWidth() / 2, 1080);
-        swtichImg1.addAction(sequence(moveTo(0, swtichImg1.getHeight() - 1080, 0.5f), run(new Runnable() {
+        swtichImg1.addAction(sequence(moveTo(960 - swtichImg1.getWidth() / 2, 1080 - swtichImg1.getHeight(), 0.5f), run(new Runnable() {
             @Override
             public void run() {
                 currScreen.getGame().setScreen(nextScreen);
