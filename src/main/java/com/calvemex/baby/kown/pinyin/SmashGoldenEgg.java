@@ -30,6 +30,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 	private Stage stage;
 	private  int state=0;
     private boolean isbeating=false;
+    private boolean isanswering=false; //题目已出、还未答对
     private int PYCategory=0;
     int   CorrectZiMusite; //正确字母位索引
     private Image img_chuizi,img_laba;
@@ -144,6 +145,10 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 		inputMul = new InputMultiplexer(stage) {
 			@Override
 			public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+				// While the loading group shows, the icons and the hammer below don't exist yet.
+				if(state==0){
+					return super.touchDown(screenX, screenY, pointer, button);
+				}
 				// Touches arrive in screen pixels, top-left origin; stage space is 1920x1080,
 				// bottom-left origin. stageX/width maps x, and 1080 - stageY/height flips y.
 				// Example: on a 960x540 screen, a touch at (480,135) maps to stage (960, 810).
@@ -278,6 +283,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 		}
 		// The speaker is shown only once a question exists, because tapping it reads Zimuindex.
 		img_laba.setVisible(true);
+		isanswering=true;
 	}
 	/**
 	 * Starts the next question, or ends the game after the tenth. CurrentTiMuIdex is 1-based while
@@ -363,7 +369,8 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 		mainGame.playSound(Assets.instance.assetgetSmashGoldenEggSource.sgetmagic);
 	}
 	/**
-	 * Raised on each egg or letter touch, before the right or wrong branch in touchUp runs.
+	 * Raised on each egg or letter touch while a question is open, before the right or wrong
+	 * branch in touchUp runs.
 	 */
 	int beat_num=0;
 	/**
@@ -379,7 +386,9 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 					(event.getTarget()==ZimuActor1)||(event.getTarget()==ZimuActor2)||(event.getTarget()==ZimuActor3)||
 					(event.getTarget()==ZimuActor4)||(event.getTarget()==ZimuActor5)||(event.getTarget()==ZimuActor6)||
 					(event.getTarget()==ZimuActor7)){
-				beat_num++;
+				if(isanswering) {
+					beat_num++;
+				}
 			}
 			else{
 				mainGame.playSoundClick();
@@ -421,8 +430,14 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 					getGame().customMediaPlay.zhengtimediaplay(Zimuindex[CorrectZiMusite],1);
 				}
 			}
+			else if(!isanswering){
+				// No question is open: before the first, while the right egg breaks and flies to
+				// its star, and while the eggs are set up again. Egg and letter taps are no answers.
+				return;
+			}
 			else if((event.getTarget()==eggActor1)||(event.getTarget()==ZimuActor1)){
 				if(CorrectZiMusite==0){
+					isanswering=false;
 					mainGame.playSound(Assets.instance.assetgetSmashGoldenEggSource.eggbroke);
 					ZimuActor1.hide();
 					eggActor1.playAnim(AnimActor.ANIM_STATE.ANIM2, AnimActor.ANIM_MODE.PLAY_ONCE, new AnimCallBack() {
@@ -461,6 +476,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 			}
 			else if((event.getTarget()==eggActor2)||(event.getTarget()==ZimuActor2)){
 				if(CorrectZiMusite==1){
+					isanswering=false;
 					mainGame.playSound(Assets.instance.assetgetSmashGoldenEggSource.eggbroke);
 					ZimuActor2.hide();
 					eggActor2.playAnim(AnimActor.ANIM_STATE.ANIM2, AnimActor.ANIM_MODE.PLAY_ONCE, new AnimCallBack() {
@@ -495,6 +511,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 			}
 			else if((event.getTarget()==eggActor3)||(event.getTarget()==ZimuActor3)){
 				if(CorrectZiMusite==2){
+					isanswering=false;
 					mainGame.playSound(Assets.instance.assetgetSmashGoldenEggSource.eggbroke);
 					ZimuActor3.hide();
 					eggActor3.playAnim(AnimActor.ANIM_STATE.ANIM2, AnimActor.ANIM_MODE.PLAY_ONCE, new AnimCallBack() {
@@ -529,6 +546,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 			}
 			else if((event.getTarget()==eggActor4)||(event.getTarget()==ZimuActor4)){
 				if(CorrectZiMusite==3){
+					isanswering=false;
 					mainGame.playSound(Assets.instance.assetgetSmashGoldenEggSource.eggbroke);
 					ZimuActor4.hide();
 					eggActor4.playAnim(AnimActor.ANIM_STATE.ANIM2, AnimActor.ANIM_MODE.PLAY_ONCE, new AnimCallBack() {
@@ -563,6 +581,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 			}
 			else if((event.getTarget()==eggActor5)||(event.getTarget()==ZimuActor5)){
 				if(CorrectZiMusite==4){
+					isanswering=false;
 					mainGame.playSound(Assets.instance.assetgetSmashGoldenEggSource.eggbroke);
 					ZimuActor5.hide();
 					eggActor5.playAnim(AnimActor.ANIM_STATE.ANIM2, AnimActor.ANIM_MODE.PLAY_ONCE, new AnimCallBack() {
@@ -597,6 +616,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 			}
 			else if((event.getTarget()==eggActor6)||(event.getTarget()==ZimuActor6)){
 				if(CorrectZiMusite==5){
+					isanswering=false;
 					mainGame.playSound(Assets.instance.assetgetSmashGoldenEggSource.eggbroke);
 					ZimuActor6.hide();
 					eggActor6.playAnim(AnimActor.ANIM_STATE.ANIM2, AnimActor.ANIM_MODE.PLAY_ONCE, new AnimCallBack() {
@@ -631,6 +651,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 			}
 			else if((event.getTarget()==eggActor7)||(event.getTarget()==ZimuActor7)){
 				if(CorrectZiMusite==6){
+					isanswering=false;
 					mainGame.playSound(Assets.instance.assetgetSmashGoldenEggSource.eggbroke);
 					ZimuActor7.hide();
 					eggActor7.playAnim(AnimActor.ANIM_STATE.ANIM2, AnimActor.ANIM_MODE.PLAY_ONCE, new AnimCallBack() {
@@ -1219,19 +1240,24 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 	}
 	@Override
 	public void resize(int arg0, int arg1) {
+		stage.getViewport().update(arg0, arg1, true);
 	}
 	@Override
 	public void hide() {
 	}
 
 	/**
-	 * Only the stage is disposed here. batch and the particle effects created in show are not
-	 * released in this method.
+	 * Disposes the stage, and the batch and particle effects created in show.
 	 */
 	@Override
 	public void dispose(){
 		if (stage != null) {
 			stage.dispose();
+		}
+		if (batch != null) {
+			batch.dispose();
+			effect.dispose();
+			effect2.dispose();
 		}
 	}
 

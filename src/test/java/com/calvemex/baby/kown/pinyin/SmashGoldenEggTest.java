@@ -103,6 +103,29 @@ public class SmashGoldenEggTest {
     }
 
     @Test
+    public void tapsWhileNoQuestionIsOpenAreNoAnswers() {
+        Device device = new Device();
+        SmashGoldenEgg game = Flow.enter(device, 3, SmashGoldenEgg.class);
+        Flow.waitUntil(device, game, "state", 1);
+        assertEquals(0, game.CurrentTiMuIdex);
+        device.tap(egg(game, 0)); // before the first question
+        Flow.waitUntil(device, game, "CurrentTiMuIdex", 1);
+        device.seconds(1.5f);
+        int right = game.CorrectZiMusite;
+        device.tap(egg(game, right));
+        for (int i = 0; i < 120 && !egg(game, right).hasActions(); i++) device.frame();
+        device.tap(egg(game, right)); // again, as it starts to fly to its star
+        Flow.waitUntil(device, game, "CurrentTiMuIdex", 2);
+        assertEquals(1, frame(game.star1Actor));
+        device.tap(egg(game, right)); // while the eggs are being set up again
+        device.seconds(4);
+        assertEquals(2, game.CurrentTiMuIdex);
+        round(device, game, false);
+        assertEquals(3, game.CurrentTiMuIdex);
+        assertEquals(1, frame(game.star2Actor));
+    }
+
+    @Test
     public void exitIconBackKeyAndSoundIcons() {
         Device device = new Device();
         SmashGoldenEgg game = enter(device);
