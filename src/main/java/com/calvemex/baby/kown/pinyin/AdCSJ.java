@@ -88,10 +88,10 @@ public class AdCSJ {
                     //设置广告位置
                     int x = bundle.getInt("x");
                     int y = bundle.getInt("y");
-                    // Both coordinates are scaled by xD alone; yD is never applied. Until xD is
-                    // assigned it is 0, so every position lands at 0,0.
+                    // x is scaled by xD and y by yD. Until they are assigned they are 0, so every
+                    // position lands at 0,0.
                     bannerView.setX((int) (x * xD));
-                    bannerView.setY((int) (y * xD));
+                    bannerView.setY((int) (y * yD));
                 } else if (what.contains("chapingAction")) {
                     // The chapingAction message built by showChaPing puts no x or y in its Bundle.
                     // getInt then returns 0, and the banner moves to the origin.
@@ -150,15 +150,16 @@ public class AdCSJ {
 
         @Override
         public void showRewardVideoAds() {
-            // The ad is shown only once it is both loaded and cached. Clearing the reference
-            // afterwards makes each loaded video play at most once, until the periodic reload
-            // supplies a new one.
+            // The ad is shown only once it is both loaded and cached. Clearing the reference here,
+            // on the calling thread, makes each loaded video play at most once, until the periodic
+            // reload supplies a new one.
             if (mttRewardVideoAd != null && mIsLoaded) {
+                final TTRewardVideoAd ad = mttRewardVideoAd;
+                mttRewardVideoAd = null;
                 context. runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mttRewardVideoAd.showRewardVideoAd(context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
-                        mttRewardVideoAd = null;
+                        ad.showRewardVideoAd(context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
                     }
                 });
             }

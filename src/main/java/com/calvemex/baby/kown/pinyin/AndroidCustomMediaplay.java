@@ -26,9 +26,8 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
 
     @Override
     public float getMediaDuration(){
-        // Integer division drops milliseconds before the float conversion: 2500 ms gives 2.0, not
-        // 2.5.
-        return Media.getDuration()/1000;
+        // Float division keeps the milliseconds: 2500 ms gives 2.5.
+        return Media.getDuration()/1000f;
     }
 
     //声音播放
@@ -53,7 +52,9 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
                 }
             }
             Media.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
+            fileDescriptor.close();
             Media.prepare();
+            Media.start();
 
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -62,8 +63,6 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // start runs even when the try block failed, for example when the asset is missing.
-        Media.start();
     }
 
     //声母
@@ -83,7 +82,9 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
                 }
             }
             Media.setDataSource(aFD.getFileDescriptor(),aFD.getStartOffset(),aFD.getLength());
+            aFD.close();
             Media.prepare();
+            Media.start();
         }
         catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -92,8 +93,6 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        Media.start();
     }
 
     //韵母
@@ -113,7 +112,9 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
                 }
             }
             Media.setDataSource(aFD.getFileDescriptor(),aFD.getStartOffset(),aFD.getLength());
+            aFD.close();
             Media.prepare();
+            Media.start();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -121,8 +122,6 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        Media.start();
     }
 
     //整体音节
@@ -142,7 +141,9 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
                 }
             }
             Media.setDataSource(aFD.getFileDescriptor(),aFD.getStartOffset(),aFD.getLength());
+            aFD.close();
             Media.prepare();
+            Media.start();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -150,8 +151,6 @@ public class AndroidCustomMediaplay implements CustomMediaPlay {
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        Media.start();
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.calvemex.baby.kown.pinyin;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -142,8 +144,8 @@ public class GdxToAndroidHandle {
             @Override
             public void useragreement() {
                 // The dialog is built on a new thread with its own Looper, so this can be called
-                // from the GL thread. Looper.loop() never returns, so each call leaves one thread
-                // running for the life of the process.
+                // from the GL thread. Looper.loop() returns once the dialog is dismissed, which
+                // ends the thread.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -168,6 +170,8 @@ public class GdxToAndroidHandle {
 
             @Override
             public void feedback() {
+                // This thread keeps its Looper: before Android 11 the thank-you toast shown after the
+                // dialog closes is handled by it.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -211,6 +215,12 @@ public class GdxToAndroidHandle {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Only the OK button closes the dialog. Tapping outside it does nothing.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                Looper.myLooper().quit();
+            }
+        });
         Button positive = view.findViewById(R.id.tv_cancle);
         positive.setVisibility(View.GONE);
         ((Button) view.findViewById(R.id.tv_ok)).setOnClickListener(new View.OnClickListener() {
@@ -250,6 +260,12 @@ public class GdxToAndroidHandle {
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                Looper.myLooper().quit();
+            }
+        });
 
 
         Button positive = view.findViewById(R.id.tv_cancle);
@@ -303,10 +319,13 @@ public class GdxToAndroidHandle {
                 if (msg.what >= 2) {
                     System.out.println("display more");
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // No activity-not-found handling here, so a device without a market app throws
-                    // from handleMessage.
                     intent.setData(Uri.parse("market://details?id=" + package_names[msg.what - 2]));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
+                        e.printStackTrace();
+                    }
                 }
             }
         }

@@ -21,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidSideTest {
@@ -108,6 +111,40 @@ public class AndroidSideTest {
         assertEquals("market://details?id=com.xiao.xiadan.game.android", market(device));
         device.game().backCallback.parentCenter();
         assertTrue(market(device).startsWith("http://"));
+    }
+
+    @Test
+    public void withoutAnAppStoreAMoreGamesEntryToastsInsteadOfCrashing() {
+        Device device = new Device();
+        shadowOf(device.activity.getApplication()).checkActivities(true);
+        device.game().backCallback.sendMoreGameHander(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("您的手机没有安装Android应用市场", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMissingClipDoesNotReplayTheLastOne() {
+        Device device = new Device();
+        AndroidCustomMediaplay player = (AndroidCustomMediaplay) device.game().customMediaPlay;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        player.shengmumediaplay(0, 1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(player.Media.isPlaying()); // played to its end
+        player.shengmumediaplay(23, 1); // there are 23 initials: no shengmu24_1.ogg
+        assertFalse(player.Media.isPlaying());
+    }
+
+    @Test
+    public void twoRewardVideoCallsFromTheGameThreadShowItOnce() throws InterruptedException {
+        Device device = new Device();
+        Thread gameThread = new Thread(() -> {
+            device.game().adlisten.showRewardVideoAds();
+            device.game().adlisten.showRewardVideoAds();
+        });
+        gameThread.start();
+        gameThread.join();
+        ShadowLooper.idleMainLooper();
+        assertNull(Flow.get(AndroidLauncher.adCSJ, "mttRewardVideoAd"));
     }
 
     @Test
