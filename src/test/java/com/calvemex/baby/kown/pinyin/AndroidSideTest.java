@@ -137,6 +137,7 @@ public class AndroidSideTest {
     @Test
     public void twoRewardVideoCallsFromTheGameThreadShowItOnce() throws InterruptedException {
         Device device = new Device();
+        assertNotNull(Flow.get(AndroidLauncher.adCSJ, "mttRewardVideoAd"));
         Thread gameThread = new Thread(() -> {
             device.game().adlisten.showRewardVideoAds();
             device.game().adlisten.showRewardVideoAds();
