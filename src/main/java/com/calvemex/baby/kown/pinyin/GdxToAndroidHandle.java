@@ -56,6 +56,17 @@ public class GdxToAndroidHandle {
             "com.xiao.xiadan.game.android",
     };
 
+    /**
+     * Ends the Looper of the thread that showed the dialog, so that thread finishes once the dialog
+     * is dismissed.
+     */
+    private final DialogInterface.OnDismissListener endDialogThread = new DialogInterface.OnDismissListener() {
+        @Override
+        public void onDismiss(DialogInterface d) {
+            Looper.myLooper().quit();
+        }
+    };
+
     public GdxToAndroidHandle(AndroidLauncher androidLauncher) {
         this.context = androidLauncher;
     }
@@ -215,12 +226,7 @@ public class GdxToAndroidHandle {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Only the OK button closes the dialog. Tapping outside it does nothing.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                Looper.myLooper().quit();
-            }
-        });
+        dialog.setOnDismissListener(endDialogThread);
         Button positive = view.findViewById(R.id.tv_cancle);
         positive.setVisibility(View.GONE);
         ((Button) view.findViewById(R.id.tv_ok)).setOnClickListener(new View.OnClickListener() {
@@ -260,12 +266,7 @@ public class GdxToAndroidHandle {
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                Looper.myLooper().quit();
-            }
-        });
+        dialog.setOnDismissListener(endDialogThread);
 
 
         Button positive = view.findViewById(R.id.tv_cancle);
