@@ -1,8 +1,10 @@
 package com.calvemex.baby.kown.pinyin;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -207,9 +209,8 @@ public class SecondMenu extends AbstractBaseScreen {
 
     @Override
     public void render(float delta) {
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
         Gdx.gl.glClearColor(0.75f, 1.0f, 0.98f, 1.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         unloadResouce(delta);
         // act() runs without a delta, so the stage supplies the frame time itself.
         this.stage.act();
@@ -472,8 +473,7 @@ public class SecondMenu extends AbstractBaseScreen {
 
             @Override
             public boolean keyUp(int keycode) {
-                // keycode 4 is the Android back key
-                if (4 == keycode) {
+                if (Input.Keys.BACK == keycode) {
                     // The back key leaves for MainScreen, the same as the back image.
                     SecondMenu.this.game.setScreen(new MainScreen(SecondMenu.this.game), MyTransition.getScreenTransition(3));
                 }

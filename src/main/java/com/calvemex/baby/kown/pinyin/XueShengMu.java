@@ -1,6 +1,7 @@
 package com.calvemex.baby.kown.pinyin;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
@@ -1086,8 +1087,8 @@ public class XueShengMu extends AbstractBaseScreen {
 
             // Only the back button gets press feedback: it grows to 1.1x and back, 0.5 s each way.
             if (event.getTarget() == back) {
-                SequenceAction xx = Actions.sequence(Actions.scaleTo(1.1f, 1.1f, 0.5f), Actions.scaleTo(1f, 1f, 0.5f));
-                event.getTarget().addAction(xx);
+                SequenceAction sequenceAction = Actions.sequence(Actions.scaleTo(1.1f, 1.1f, 0.5f), Actions.scaleTo(1f, 1f, 0.5f));
+                event.getTarget().addAction(sequenceAction);
             }
             // Returning true claims the touch, so this listener also receives the matching touchUp
             // where the actions are taken.
@@ -1144,9 +1145,8 @@ public class XueShengMu extends AbstractBaseScreen {
 
             @Override
             public boolean keyUp(int keycode) {
-                // Keycode 4 is taken as the back key here. It leaves for SecondMenu the same way
-                // the on-screen back button does.
-                if (4 == keycode) {
+                // The back key leaves for SecondMenu the same way the on-screen back button does.
+                if (Input.Keys.BACK == keycode) {
                     game.setScreen(new SecondMenu(game), MyTransition.getScreenTransition(3));
                 }
                 return super.keyUp(keycode);
