@@ -203,8 +203,8 @@ public class GdxToAndroidHandle {
         //自定义布局
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_xieyi_yinsi_style, null);
 
-        final TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        final TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        final TextView tv_content = view.findViewById(R.id.tv_content);
+        final TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(context.getString(R.string.title_useragreement));
         tv_content.setText(context.getString(R.string.useragreement_content));
         // The window attributes can only be adjusted after show(), because the dialog window is
@@ -229,14 +229,14 @@ public class GdxToAndroidHandle {
         dialog.setOnDismissListener(endDialogThread);
         Button positive = view.findViewById(R.id.tv_cancle);
         positive.setVisibility(View.GONE);
-        ((Button) view.findViewById(R.id.tv_ok)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
             }
         });
 
-        LinearLayout bottom_tx = (LinearLayout) view.findViewById(R.id.bottom_tx);
+        LinearLayout bottom_tx = view.findViewById(R.id.bottom_tx);
         bottom_tx.setVisibility(View.GONE);
     }
 
@@ -247,9 +247,9 @@ public class GdxToAndroidHandle {
         //自定义布局
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_xieyi_yinsi_style, null);
 
-        final TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        final TextView tv_content = view.findViewById(R.id.tv_content);
 
-        final TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        final TextView tv_title = view.findViewById(R.id.tv_title);
 
         tv_title.setText(context.getString(R.string.title_privacy));
         tv_content.setText(context.getString(R.string.privacy_content));
@@ -271,7 +271,7 @@ public class GdxToAndroidHandle {
 
         Button positive = view.findViewById(R.id.tv_cancle);
         positive.setVisibility(View.GONE);
-        ((Button) view.findViewById(R.id.tv_ok)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -279,7 +279,7 @@ public class GdxToAndroidHandle {
             }
         });
 
-        LinearLayout bottom_tx = (LinearLayout) view.findViewById(R.id.bottom_tx);
+        LinearLayout bottom_tx = view.findViewById(R.id.bottom_tx);
         bottom_tx.setVisibility(View.GONE);
     }
 
@@ -296,7 +296,7 @@ public class GdxToAndroidHandle {
         lp.height=900;
         dialog.getWindow().setAttributes(lp);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ((Button)view.findViewById(R.id.but_feedback)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.but_feedback).setOnClickListener(new View.OnClickListener() {
             @Override
 
             public void onClick(View v) {

@@ -307,13 +307,13 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 		ZimuActor7.hide();
 		// Eggs are put back on their bases and unscaled, because a correct egg flies to the star
 		// column and shrinks to 0.1.
-		eggActor1.setPosition(base1.getX()+(float)base1.getWidth()/2-eggActor1.getWidth()/2,base1.getY()+(float)base1.getHeight()/2);
-		eggActor2.setPosition(base2.getX()+(float)base2.getWidth()/2-eggActor2.getWidth()/2,base2.getY()+(float)base2.getHeight()/2);
-		eggActor3.setPosition(base3.getX()+(float)base3.getWidth()/2-eggActor3.getWidth()/2,base3.getY()+(float)base3.getHeight()/2);
-		eggActor4.setPosition(base4.getX()+(float)base4.getWidth()/2-eggActor4.getWidth()/2,base4.getY()+(float)base4.getHeight()/2);
-		eggActor5.setPosition(base5.getX()+(float)base5.getWidth()/2-eggActor5.getWidth()/2,base5.getY()+(float)base5.getHeight()/2);
-		eggActor6.setPosition(base6.getX()+(float)base6.getWidth()/2-eggActor6.getWidth()/2,base6.getY()+(float)base6.getHeight()/2);
-		eggActor7.setPosition(base7.getX()+(float)base7.getWidth()/2-eggActor7.getWidth()/2,base7.getY()+(float)base7.getHeight()/2);
+		eggActor1.setPosition(base1.getX()+base1.getWidth()/2-eggActor1.getWidth()/2,base1.getY()+base1.getHeight()/2);
+		eggActor2.setPosition(base2.getX()+base2.getWidth()/2-eggActor2.getWidth()/2,base2.getY()+base2.getHeight()/2);
+		eggActor3.setPosition(base3.getX()+base3.getWidth()/2-eggActor3.getWidth()/2,base3.getY()+base3.getHeight()/2);
+		eggActor4.setPosition(base4.getX()+base4.getWidth()/2-eggActor4.getWidth()/2,base4.getY()+base4.getHeight()/2);
+		eggActor5.setPosition(base5.getX()+base5.getWidth()/2-eggActor5.getWidth()/2,base5.getY()+base5.getHeight()/2);
+		eggActor6.setPosition(base6.getX()+base6.getWidth()/2-eggActor6.getWidth()/2,base6.getY()+base6.getHeight()/2);
+		eggActor7.setPosition(base7.getX()+base7.getWidth()/2-eggActor7.getWidth()/2,base7.getY()+base7.getHeight()/2);
 		eggActor1.setScale(1f);
 		eggActor2.setScale(1f);
 		eggActor3.setScale(1f);
@@ -1027,13 +1027,13 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 				eggActor6.setSize(Assets.instance.assetgetSmashGoldenEggSource.egg1.get(0).getRegionWidth(), Assets.instance.assetgetSmashGoldenEggSource.egg1.get(0).getRegionHeight());
 				eggActor7.setSize(Assets.instance.assetgetSmashGoldenEggSource.egg1.get(0).getRegionWidth(), Assets.instance.assetgetSmashGoldenEggSource.egg1.get(0).getRegionHeight());
 				// An egg's bottom sits at its base's vertical middle, horizontally centred.
-				eggActor1.setPosition(base1.getX()+(float)base1.getWidth()/2-eggActor1.getWidth()/2,base1.getY()+(float)base1.getHeight()/2);
-				eggActor2.setPosition(base2.getX()+(float)base2.getWidth()/2-eggActor2.getWidth()/2,base2.getY()+(float)base2.getHeight()/2);
-				eggActor3.setPosition(base3.getX()+(float)base3.getWidth()/2-eggActor3.getWidth()/2,base3.getY()+(float)base3.getHeight()/2);
-				eggActor4.setPosition(base4.getX()+(float)base4.getWidth()/2-eggActor4.getWidth()/2,base4.getY()+(float)base4.getHeight()/2);
-				eggActor5.setPosition(base5.getX()+(float)base5.getWidth()/2-eggActor5.getWidth()/2,base5.getY()+(float)base5.getHeight()/2);
-				eggActor6.setPosition(base6.getX()+(float)base6.getWidth()/2-eggActor6.getWidth()/2,base6.getY()+(float)base6.getHeight()/2);
-				eggActor7.setPosition(base7.getX()+(float)base7.getWidth()/2-eggActor7.getWidth()/2,base7.getY()+(float)base7.getHeight()/2);
+				eggActor1.setPosition(base1.getX()+base1.getWidth()/2-eggActor1.getWidth()/2,base1.getY()+base1.getHeight()/2);
+				eggActor2.setPosition(base2.getX()+base2.getWidth()/2-eggActor2.getWidth()/2,base2.getY()+base2.getHeight()/2);
+				eggActor3.setPosition(base3.getX()+base3.getWidth()/2-eggActor3.getWidth()/2,base3.getY()+base3.getHeight()/2);
+				eggActor4.setPosition(base4.getX()+base4.getWidth()/2-eggActor4.getWidth()/2,base4.getY()+base4.getHeight()/2);
+				eggActor5.setPosition(base5.getX()+base5.getWidth()/2-eggActor5.getWidth()/2,base5.getY()+base5.getHeight()/2);
+				eggActor6.setPosition(base6.getX()+base6.getWidth()/2-eggActor6.getWidth()/2,base6.getY()+base6.getHeight()/2);
+				eggActor7.setPosition(base7.getX()+base7.getWidth()/2-eggActor7.getWidth()/2,base7.getY()+base7.getHeight()/2);
 				// The centre origin makes the 0.1 scale in the fly-away shrink around the egg's
 				// middle.
 				eggActor1.setOrigin(eggActor1.getWidth()/2,eggActor1.getHeight()/2);
@@ -1059,13 +1059,13 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 				aperture7.setSize(Assets.instance.assetgetSmashGoldenEggSource.aperture.get(0).getRegionWidth(), Assets.instance.assetgetSmashGoldenEggSource.aperture.get(0).getRegionHeight());
 				// Halos are aligned by the egg's width, not their own, and sit at the base's
 				// bottom.
-				aperture1.setPosition(base1.getX()+(float)base1.getWidth()/2-eggActor1.getWidth()/2,base1.getY());
-				aperture2.setPosition(base2.getX()+(float)base2.getWidth()/2-eggActor2.getWidth()/2,base2.getY());
-				aperture3.setPosition(base3.getX()+(float)base3.getWidth()/2-eggActor3.getWidth()/2,base3.getY());
-				aperture4.setPosition(base4.getX()+(float)base4.getWidth()/2-eggActor4.getWidth()/2,base4.getY());
-				aperture5.setPosition(base5.getX()+(float)base5.getWidth()/2-eggActor5.getWidth()/2,base5.getY());
-				aperture6.setPosition(base6.getX()+(float)base6.getWidth()/2-eggActor6.getWidth()/2,base6.getY());
-				aperture7.setPosition(base7.getX()+(float)base7.getWidth()/2-eggActor7.getWidth()/2,base7.getY());
+				aperture1.setPosition(base1.getX()+base1.getWidth()/2-eggActor1.getWidth()/2,base1.getY());
+				aperture2.setPosition(base2.getX()+base2.getWidth()/2-eggActor2.getWidth()/2,base2.getY());
+				aperture3.setPosition(base3.getX()+base3.getWidth()/2-eggActor3.getWidth()/2,base3.getY());
+				aperture4.setPosition(base4.getX()+base4.getWidth()/2-eggActor4.getWidth()/2,base4.getY());
+				aperture5.setPosition(base5.getX()+base5.getWidth()/2-eggActor5.getWidth()/2,base5.getY());
+				aperture6.setPosition(base6.getX()+base6.getWidth()/2-eggActor6.getWidth()/2,base6.getY());
+				aperture7.setPosition(base7.getX()+base7.getWidth()/2-eggActor7.getWidth()/2,base7.getY());
 				ZimuActor1=new MultiImgActor(Assets.instance.assetgetSmashGoldenEggSource.zm);
 				ZimuActor2=new MultiImgActor(Assets.instance.assetgetSmashGoldenEggSource.zm);
 				ZimuActor3=new MultiImgActor(Assets.instance.assetgetSmashGoldenEggSource.zm);
@@ -1142,17 +1142,17 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 				anim_popup.setSize(Assets.instance.assetgetSmashGoldenEggSource.popup.get(0).getRegionWidth(),Assets.instance.assetgetSmashGoldenEggSource.popup.get(0).getRegionHeight());
 				anim_popup.setPosition(popup_bg.getWidth() / 2-anim_popup.getWidth() / 2, popup_bg.getHeight() / 2-anim_popup.getHeight() / 2);
 				img_home = new Image(Assets.instance.assetgetSmashGoldenEggSource.home);
-				img_home.setPosition(anim_popup.getX() +(float)anim_popup.getWidth() / 3-(float)img_home.getWidth()/2, anim_popup.getY()+img_home.getHeight());
+				img_home.setPosition(anim_popup.getX() +anim_popup.getWidth() / 3-img_home.getWidth()/2, anim_popup.getY()+img_home.getHeight());
 				img_restar = new Image(Assets.instance.assetgetSmashGoldenEggSource.restar);
-				img_restar.setPosition(anim_popup.getX()+(float)anim_popup.getWidth()*2/3-(float)img_restar.getWidth()/2, anim_popup.getY()+img_restar.getHeight());
+				img_restar.setPosition(anim_popup.getX()+anim_popup.getWidth()*2/3-img_restar.getWidth()/2, anim_popup.getY()+img_restar.getHeight());
 				img_star1=new Image(Assets.instance.assetgetSmashGoldenEggSource.star1);
 				img_star2=new Image(Assets.instance.assetgetSmashGoldenEggSource.star2);
 				img_star3=new Image(Assets.instance.assetgetSmashGoldenEggSource.star3);
-				img_star1.setPosition(anim_popup.getX()+(float)481-img_star1.getWidth()/2,anim_popup.getY()+anim_popup.getHeight()-(float)358-img_star1.getHeight()/2);
-				img_star2.setPosition(anim_popup.getX()+(float)612-img_star2.getWidth()/2,anim_popup.getY()+anim_popup.getHeight()-(float)329-img_star2.getHeight()/2);
-				img_star3.setPosition(anim_popup.getX()+(float)741-img_star3.getWidth()/2,anim_popup.getY()+anim_popup.getHeight()-(float)362-img_star3.getHeight()/2);
+				img_star1.setPosition(anim_popup.getX()+481-img_star1.getWidth()/2,anim_popup.getY()+anim_popup.getHeight()-358-img_star1.getHeight()/2);
+				img_star2.setPosition(anim_popup.getX()+612-img_star2.getWidth()/2,anim_popup.getY()+anim_popup.getHeight()-329-img_star2.getHeight()/2);
+				img_star3.setPosition(anim_popup.getX()+741-img_star3.getWidth()/2,anim_popup.getY()+anim_popup.getHeight()-362-img_star3.getHeight()/2);
 				medal = new MultiImgActor(Assets.instance.assetgetSmashGoldenEggSource.medal);
-				medal.setPosition(anim_popup.getX() + (float)anim_popup.getWidth() / 2 - (float)medal.getWidth() / 2, anim_popup.getY() + (float)anim_popup.getHeight() / 2 - (float)medal.getHeight() / 2-60);
+				medal.setPosition(anim_popup.getX() + anim_popup.getWidth() / 2 - medal.getWidth() / 2, anim_popup.getY() + anim_popup.getHeight() / 2 - medal.getHeight() / 2-60);
 				group_popup = new Group();
 				group_popup.addActor(popup_bg);
 				group_popup.addActor(anim_popup);
