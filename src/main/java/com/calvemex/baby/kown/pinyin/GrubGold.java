@@ -109,7 +109,7 @@ public class GrubGold extends AbstractBaseScreen {
 	@Override
 	public void show() {
 		getAssertManagerResoure();
-		stage = new Stage(new StretchViewport(1920, 1080));
+		stage = new Stage(new StretchViewport(PinyinGame.WIDTH, PinyinGame.HEIGHT));
 		stage.addActor(loadingGroup);
 		inputMul = new InputMultiplexer(stage) {
 			@Override
@@ -117,8 +117,8 @@ public class GrubGold extends AbstractBaseScreen {
 				// A tap anywhere but on the icons sends the hook down; the icons and the game-over
 				// panel take their taps through the stage.
 				if (state == 1 && pointer == 0 && !group_over.isVisible()) {
-					float stageX = screenX * 1920f / Gdx.graphics.getWidth();
-					float stageY = 1080 - screenY * 1080f / Gdx.graphics.getHeight();
+					float stageX = screenX * PinyinGame.WIDTH / Gdx.graphics.getWidth();
+					float stageY = PinyinGame.HEIGHT - screenY * PinyinGame.HEIGHT / Gdx.graphics.getHeight();
 					if (!isOn(img_exit, stageX, stageY) && !isOn(img_soundon, stageX, stageY)) {
 						dropHook();
 					}
@@ -264,7 +264,7 @@ public class GrubGold extends AbstractBaseScreen {
 					break;
 				}
 			}
-			if (caught >= 0 || tipX < 0 || tipX > 1920 || tipY < 0) {
+			if (caught >= 0 || tipX < 0 || tipX > PinyinGame.WIDTH || tipY < 0) {
 				hookState = 2;
 				tiger.playAnim(AnimActor.ANIM_STATE.ANIM2, AnimActor.ANIM_MODE.PLAY_LOOP);
 			}
@@ -367,9 +367,9 @@ public class GrubGold extends AbstractBaseScreen {
 		img_exit = new Image(Assets.instance.assetgetMainScreeSource.back);
 		img_soundon = new Image(Assets.instance.assetgetMainScreeSource.sound_on);
 		img_soundoff = new Image(Assets.instance.assetgetMainScreeSource.sound_off);
-		img_exit.setPosition(8, 1080 - img_exit.getHeight() - 8);
-		img_soundon.setPosition(1920 - img_soundon.getWidth() - 8, 1080 - img_soundon.getHeight() - 8);
-		img_soundoff.setPosition(1920 - img_soundoff.getWidth() - 8, 1080 - img_soundoff.getHeight() - 8);
+		img_exit.setPosition(8, PinyinGame.HEIGHT - img_exit.getHeight() - 8);
+		img_soundon.setPosition(PinyinGame.WIDTH - img_soundon.getWidth() - 8, PinyinGame.HEIGHT - img_soundon.getHeight() - 8);
+		img_soundoff.setPosition(PinyinGame.WIDTH - img_soundoff.getWidth() - 8, PinyinGame.HEIGHT - img_soundoff.getHeight() - 8);
 
 		stage.addActor(backgroundcolor);
 		stage.addActor(cloud1);
@@ -385,7 +385,7 @@ public class GrubGold extends AbstractBaseScreen {
 
 		tiger = new AnimActor(new Animation(0.2f, res.tggold1, Animation.PlayMode.LOOP), new Animation(0.2f, res.tggold2, Animation.PlayMode.LOOP));
 		tiger.setSize(res.tggold1.get(0).getRegionWidth(), res.tggold1.get(0).getRegionHeight());
-		tiger.setPosition(960 - tiger.getWidth() / 2, 1080 - tiger.getHeight() - 20);
+		tiger.setPosition(960 - tiger.getWidth() / 2, PinyinGame.HEIGHT - tiger.getHeight() - 20);
 		tiger.playAnim(AnimActor.ANIM_STATE.ANIM1, AnimActor.ANIM_MODE.PLAY_LOOP);
 		pivotX = 960;
 		pivotY = tiger.getY();
@@ -414,7 +414,7 @@ public class GrubGold extends AbstractBaseScreen {
 
 		dollar = new AnimActor(new Animation(0.2f, res.dollar, Animation.PlayMode.LOOP));
 		dollar.setSize(res.dollar.get(0).getRegionWidth(), res.dollar.get(0).getRegionHeight());
-		dollar.setPosition(img_exit.getX() + img_exit.getWidth() + 20, 1080 - dollar.getHeight() - 8);
+		dollar.setPosition(img_exit.getX() + img_exit.getWidth() + 20, PinyinGame.HEIGHT - dollar.getHeight() - 8);
 		dollar.playAnim(AnimActor.ANIM_STATE.ANIM1, AnimActor.ANIM_MODE.STAY_FIRST);
 		stage.addActor(dollar);
 		Image dollarsymbol = new Image(res.dollarsymbol);

@@ -175,12 +175,12 @@ public class MainScreen extends AbstractBaseScreen {
         road2 = new Image(Assets.instance.assetgetMainScreeSource.road2);
         // road2 starts one screen to the right. The two roads swap between scenes, one sliding out
         // while the other slides in.
-        road2.setPosition(1920, 0);
+        road2.setPosition(PinyinGame.WIDTH, 0);
 
         indicator = new Image(Assets.instance.assetgetMainScreeSource.indicator);
         // Bottom-right corner, 20 in from the right edge. menu and arrow below are placed from
         // this, so it must be positioned first.
-        indicator.setPosition(1920 - indicator.getWidth() - 20, 0);
+        indicator.setPosition(PinyinGame.WIDTH - indicator.getWidth() - 20, 0);
 
         menu = new MultiImgActor(Assets.instance.assetgetMainScreeSource.menu);
         // Centered over the indicator, three quarters up its height, minus 20.
@@ -195,7 +195,7 @@ public class MainScreen extends AbstractBaseScreen {
         grassland1.setPosition(0,road1.getY() + road1.getHeight());
 
         grassland2 = new Image(Assets.instance.assetgetMainScreeSource.grassland2);
-        grassland2.setPosition(1920,road1.getY() + road1.getHeight());
+        grassland2.setPosition(PinyinGame.WIDTH,road1.getY() + road1.getHeight());
 
         sunlight = new Image(Assets.instance.assetgetMainScreeSource.sunlight);
         sunlight.setPosition(1770-sunlight.getWidth()/2,road1.getY() + road1.getHeight());
@@ -364,7 +364,7 @@ public class MainScreen extends AbstractBaseScreen {
 
         more_close = new Image(Assets.instance.assetgetMainScreeSource.more_close);
         // Top-right of the more-apps panel, 8 in from the right and 20 down from the top.
-        more_close.setPosition(1920-more_close.getWidth()-8,more_bg.getHeight()-more_close.getHeight()-20);
+        more_close.setPosition(PinyinGame.WIDTH-more_close.getWidth()-8,more_bg.getHeight()-more_close.getHeight()-20);
 
         moreapp1 = new Image(Assets.instance.assetgetMainScreeSource.moreapp1);
         moreapp2 = new Image(Assets.instance.assetgetMainScreeSource.moreapp2);
@@ -423,10 +423,10 @@ public class MainScreen extends AbstractBaseScreen {
         vip3.setPosition(330, 1060 - vip.getHeight());
 
         parent_center = new Image(Assets.instance.assetgetMainScreeSource.parent_center);
-        parent_center.setPosition(1920-parent_center.getWidth()-8, 1080 - parent_center.getHeight()-8);
+        parent_center.setPosition(PinyinGame.WIDTH-parent_center.getWidth()-8, PinyinGame.HEIGHT - parent_center.getHeight()-8);
 
         well = new Image(Assets.instance.assetgetMainScreeSource.well);
-        well.setPosition(1920-well.getWidth()-20, 10);
+        well.setPosition(PinyinGame.WIDTH-well.getWidth()-20, 10);
 
         useragreement = new Image(Assets.instance.assetgetMainScreeSource.useragreement);
         privacy = new Image(Assets.instance.assetgetMainScreeSource.privacy);
@@ -435,7 +435,7 @@ public class MainScreen extends AbstractBaseScreen {
         privacy.setPosition(970, 10);
 
         feedback = new Image(Assets.instance.assetgetMainScreeSource.feedback);
-        feedback.setPosition(1920-feedback.getWidth()-8, 1080 - feedback.getHeight()-8);
+        feedback.setPosition(PinyinGame.WIDTH-feedback.getWidth()-8, PinyinGame.HEIGHT - feedback.getHeight()-8);
     }
 
     @Override
@@ -447,7 +447,7 @@ public class MainScreen extends AbstractBaseScreen {
         getAssertManagerResoure();
         // Fixed 1920x1080 virtual size stretched to the window. All hard-coded coordinates in this
         // class assume it, and resize() updates this viewport to the window.
-        stage = new Stage(new StretchViewport(1920, 1080));
+        stage = new Stage(new StretchViewport(PinyinGame.WIDTH, PinyinGame.HEIGHT));
         stage.addActor(mainmenu_bg);
         stage.addActor(road1);
         stage.addActor(road2);
@@ -694,7 +694,7 @@ public class MainScreen extends AbstractBaseScreen {
         // it loops forever: jump just past the left edge, cross to 1920 in 12 seconds. The first
         // leg differs per cloud so they don't move in step.
         cloud1.addAction(sequence(
-                moveTo(1920,cloud1.getY(),6),
+                moveTo(PinyinGame.WIDTH,cloud1.getY(),6),
                 forever(sequence(
                         run(new Runnable() {
                             @Override
@@ -704,11 +704,11 @@ public class MainScreen extends AbstractBaseScreen {
                                 cloud1.setPosition(-cloud1.getWidth(),cloud1.getY());
                             }
                         }),
-                        moveTo(1920,cloud1.getY(),12))
+                        moveTo(PinyinGame.WIDTH,cloud1.getY(),12))
                 )));
 
         cloud2.addAction(sequence(
-                moveTo(1920,cloud2.getY(),10),
+                moveTo(PinyinGame.WIDTH,cloud2.getY(),10),
                 forever(sequence(
                         run(new Runnable() {
                             @Override
@@ -716,11 +716,11 @@ public class MainScreen extends AbstractBaseScreen {
                                 cloud2.setPosition(-cloud2.getWidth(),cloud2.getY());
                             }
                         }),
-                        moveTo(1920,cloud2.getY(),12))
+                        moveTo(PinyinGame.WIDTH,cloud2.getY(),12))
                 )));
 
         cloud3.addAction(sequence(
-                moveTo(1920, cloud3.getY(), 2),
+                moveTo(PinyinGame.WIDTH, cloud3.getY(), 2),
                 forever(sequence(
                         run(new Runnable() {
                             @Override
@@ -728,7 +728,7 @@ public class MainScreen extends AbstractBaseScreen {
                                 cloud3.setPosition(-cloud3.getWidth(), cloud3.getY());
                             }
                         }),
-                        moveTo(1920, cloud3.getY(), 12))
+                        moveTo(PinyinGame.WIDTH, cloud3.getY(), 12))
                 )));
 
         // Waits 1 second, then plays the entrance that matches how the menu was entered. With any
@@ -927,8 +927,8 @@ public class MainScreen extends AbstractBaseScreen {
             case 0:
                 // Case 0 follows scene 3: house4, grassland2 and road2 leave.
                 house4.addAction(moveTo(-960-house4.getWidth()/2,house4.getY(),2));
-                grassland2.addAction(moveTo(-1920,road1.getY()+road1.getHeight(),2));
-                road2.addAction(moveTo(-1920,0,2));
+                grassland2.addAction(moveTo(-PinyinGame.WIDTH,road1.getY()+road1.getHeight(),2));
+                road2.addAction(moveTo(-PinyinGame.WIDTH,0,2));
 
                 msz1.setVisible(false);
                 msz2.setVisible(false);
@@ -947,9 +947,9 @@ public class MainScreen extends AbstractBaseScreen {
                 // 1920.
                 house1.setPosition(2880 - house1.getWidth() / 2, road1.getHeight());
                 house1.setVisible(true);
-                grassland1.setPosition(1920, road1.getY() + road1.getHeight());
+                grassland1.setPosition(PinyinGame.WIDTH, road1.getY() + road1.getHeight());
                 grassland1.addAction(moveTo(0, road1.getY() + road1.getHeight(), 2));
-                road1.setPosition(1920, 0);
+                road1.setPosition(PinyinGame.WIDTH, 0);
                 road1.addAction(moveTo(0, 0, 2));
                 house1.addAction(sequence(
                         moveTo(960 - house1.getWidth() / 2, road1.getHeight(), 2),
@@ -968,8 +968,8 @@ public class MainScreen extends AbstractBaseScreen {
                 break;
             case 1:
                 house1.addAction(moveTo(-960-house1.getWidth()/2,house1.getY(),2));
-                grassland1.addAction(moveTo(-1920,road1.getY()+road1.getHeight(),2));
-                road1.addAction(moveTo(-1920,0,2));
+                grassland1.addAction(moveTo(-PinyinGame.WIDTH,road1.getY()+road1.getHeight(),2));
+                road1.addAction(moveTo(-PinyinGame.WIDTH,0,2));
 
                 animj.setVisible(false);
                 animq.setVisible(false);
@@ -979,9 +979,9 @@ public class MainScreen extends AbstractBaseScreen {
 
                 house2.setPosition(2880-house2.getWidth()/2,road1.getHeight());
                 house2.setVisible(true);
-                grassland2.setPosition(1920,road1.getY()+road1.getHeight());
+                grassland2.setPosition(PinyinGame.WIDTH,road1.getY()+road1.getHeight());
                 grassland2.addAction(moveTo(0,road1.getY()+road1.getHeight(),2));
-                road2.setPosition(1920,0);
+                road2.setPosition(PinyinGame.WIDTH,0);
                 road2.addAction(moveTo(0,0,2));
                 house2.addAction(sequence(
                             moveTo(960-house2.getWidth()/2,road1.getHeight(),2),
@@ -1031,8 +1031,8 @@ public class MainScreen extends AbstractBaseScreen {
                     break;
             case 2:
                 house2.addAction(moveTo(-960-house2.getWidth()/2,house2.getY(),2));
-                grassland2.addAction(moveTo(-1920,road1.getY()+road1.getHeight(),2));
-                road2.addAction(moveTo(-1920,0,2));
+                grassland2.addAction(moveTo(-PinyinGame.WIDTH,road1.getY()+road1.getHeight(),2));
+                road2.addAction(moveTo(-PinyinGame.WIDTH,0,2));
 
                 balloon1.setVisible(false);
                 balloon2.setVisible(false);
@@ -1045,9 +1045,9 @@ public class MainScreen extends AbstractBaseScreen {
 
                 house3.setPosition(2880-house3.getWidth()/2,road1.getHeight());
                 house3.setVisible(true);
-                grassland1.setPosition(1920,road1.getY()+road1.getHeight());
+                grassland1.setPosition(PinyinGame.WIDTH,road1.getY()+road1.getHeight());
                 grassland1.addAction(moveTo(0,road1.getY()+road1.getHeight(),2));
-                road1.setPosition(1920,0);
+                road1.setPosition(PinyinGame.WIDTH,0);
                 road1.addAction(moveTo(0,0,2));
                 house3.addAction(sequence(
                         moveTo(960-house3.getWidth()/2,road1.getHeight(),2),
@@ -1067,8 +1067,8 @@ public class MainScreen extends AbstractBaseScreen {
                 break;
             case 3:
                 house3.addAction(moveTo(-960-house3.getWidth()/2,house3.getY(),2));
-                grassland1.addAction(moveTo(-1920,road1.getY()+road1.getHeight(),2));
-                road1.addAction(moveTo(-1920,0,2));
+                grassland1.addAction(moveTo(-PinyinGame.WIDTH,road1.getY()+road1.getHeight(),2));
+                road1.addAction(moveTo(-PinyinGame.WIDTH,0,2));
 
                 animh.setVisible(false);
                 animz.setVisible(false);
@@ -1079,9 +1079,9 @@ public class MainScreen extends AbstractBaseScreen {
 
                 house4.setPosition(2880-house4.getWidth()/2,road1.getHeight());
                 house4.setVisible(true);
-                grassland2.setPosition(1920,road1.getY()+road1.getHeight());
+                grassland2.setPosition(PinyinGame.WIDTH,road1.getY()+road1.getHeight());
                 grassland2.addAction(moveTo(0,road1.getY()+road1.getHeight(),2));
-                road2.setPosition(1920,0);
+                road2.setPosition(PinyinGame.WIDTH,0);
                 road2.addAction(moveTo(0,0,2));
                 house4.addAction(sequence(
                         moveTo(960-house4.getWidth()/2,road1.getHeight(),2),

@@ -230,11 +230,11 @@ public class SecondMenu extends AbstractBaseScreen {
         this.back = new Image(Assets.instance.assetgetMainScreeSource.back);
         // Anchored to the top-left corner with an 8-unit margin, for example y = 1080 - height -
         // 8.
-        this.back.setPosition(8.0f, (1080.0f - this.back.getHeight()) - 8.0f);
+        this.back.setPosition(8.0f, (PinyinGame.HEIGHT - this.back.getHeight()) - 8.0f);
         this.img_soundon = new Image(Assets.instance.assetgetMainScreeSource.sound_on);
         this.img_soundoff = new Image(Assets.instance.assetgetMainScreeSource.sound_off);
-        this.img_soundon.setPosition((1920.0f - this.img_soundon.getWidth()) - 8.0f, (1080.0f - this.img_soundon.getHeight()) - 8.0f);
-        this.img_soundoff.setPosition((1920.0f - this.img_soundoff.getWidth()) - 8.0f, (1080.0f - this.img_soundoff.getHeight()) - 8.0f);
+        this.img_soundon.setPosition((PinyinGame.WIDTH - this.img_soundon.getWidth()) - 8.0f, (PinyinGame.HEIGHT - this.img_soundon.getHeight()) - 8.0f);
+        this.img_soundoff.setPosition((PinyinGame.WIDTH - this.img_soundoff.getWidth()) - 8.0f, (PinyinGame.HEIGHT - this.img_soundoff.getHeight()) - 8.0f);
         this.menubackground = new Image(Assets.instance.assetgetMainScreeSource.menubackground);
         // Centred horizontally: x = 960 - width/2, with its bottom edge 135 units up.
         this.menubackground.setPosition(960.0f - (this.menubackground.getWidth() / 2.0f), 135.0f);
@@ -314,7 +314,7 @@ public class SecondMenu extends AbstractBaseScreen {
         this.vip3.setSize(120.0f, 120.0f);
         this.vip3.setPosition(330.0f, 20.0f);
         this.well = new Image(Assets.instance.assetgetMainScreeSource.well);
-        this.well.setPosition((1920.0f - this.well.getWidth()) - 20.0f, 10.0f);
+        this.well.setPosition((PinyinGame.WIDTH - this.well.getWidth()) - 20.0f, 10.0f);
         this.prompt = new Image(Assets.instance.assetgetMainScreeSource.prompt);
         // The dialog prompt is centred on the screen. The buttons sit 20 units below it, with
         // cancel ending 30 units left of the centre line.
@@ -341,7 +341,7 @@ public class SecondMenu extends AbstractBaseScreen {
         }
         // The actors must exist before the stage below adds them.
         getAssertManagerResoure();
-        this.stage = new Stage(new StretchViewport(1920.0f, 1080.0f));
+        this.stage = new Stage(new StretchViewport(PinyinGame.WIDTH, PinyinGame.HEIGHT));
         // Actors are drawn in the order they are added, so the background comes first, the clouds
         // pass in front of it, and secondmenu_bg is layered over the clouds.
         this.stage.addActor(this.mainmenu_bg);
@@ -442,24 +442,24 @@ public class SecondMenu extends AbstractBaseScreen {
         // edge. After that it loops forever: it jumps to just off the left edge (x = -width) and
         // crosses in 12 seconds. The first leg's duration (6, 10 or 2 seconds) only staggers the
         // clouds at the start.
-        this.cloud1.addAction(Actions.sequence(Actions.moveTo(1920.0f, this.cloud1.getY(), 6.0f), Actions.forever(Actions.sequence(Actions.run(new Runnable() {
+        this.cloud1.addAction(Actions.sequence(Actions.moveTo(PinyinGame.WIDTH, this.cloud1.getY(), 6.0f), Actions.forever(Actions.sequence(Actions.run(new Runnable() {
             @Override
             public void run() {
                 SecondMenu.this.cloud1.setPosition(-SecondMenu.this.cloud1.getWidth(), SecondMenu.this.cloud1.getY());
             }
-        }), Actions.moveTo(1920.0f, this.cloud1.getY(), 12.0f)))));
-        this.cloud2.addAction(Actions.sequence(Actions.moveTo(1920.0f, this.cloud2.getY(), 10.0f), Actions.forever(Actions.sequence(Actions.run(new Runnable() {
+        }), Actions.moveTo(PinyinGame.WIDTH, this.cloud1.getY(), 12.0f)))));
+        this.cloud2.addAction(Actions.sequence(Actions.moveTo(PinyinGame.WIDTH, this.cloud2.getY(), 10.0f), Actions.forever(Actions.sequence(Actions.run(new Runnable() {
             @Override
             public void run() {
                 SecondMenu.this.cloud2.setPosition(-SecondMenu.this.cloud2.getWidth(), SecondMenu.this.cloud2.getY());
             }
-        }), Actions.moveTo(1920.0f, this.cloud2.getY(), 12.0f)))));
-        this.cloud3.addAction(Actions.sequence(Actions.moveTo(1920.0f, this.cloud3.getY(), 2.0f), Actions.forever(Actions.sequence(Actions.run(new Runnable() {
+        }), Actions.moveTo(PinyinGame.WIDTH, this.cloud2.getY(), 12.0f)))));
+        this.cloud3.addAction(Actions.sequence(Actions.moveTo(PinyinGame.WIDTH, this.cloud3.getY(), 2.0f), Actions.forever(Actions.sequence(Actions.run(new Runnable() {
             @Override
             public void run() {
                 SecondMenu.this.cloud3.setPosition(-SecondMenu.this.cloud3.getWidth(), SecondMenu.this.cloud3.getY());
             }
-        }), Actions.moveTo(1920.0f, this.cloud3.getY(), 12.0f)))));
+        }), Actions.moveTo(PinyinGame.WIDTH, this.cloud3.getY(), 12.0f)))));
         // The dialog is added last so it is drawn above everything, and it starts hidden.
         this.stage.addActor(this.dialogGroup);
         this.dialogGroup.setVisible(false);

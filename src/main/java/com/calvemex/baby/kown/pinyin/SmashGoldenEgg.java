@@ -140,7 +140,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 		getAssertManagerResoure();
 		// All layout uses a fixed 1920x1080 virtual canvas stretched to the window. Every
 		// hard-coded coordinate in this class assumes that size.
-		stage = new Stage(new StretchViewport(1920, 1080));
+		stage = new Stage(new StretchViewport(PinyinGame.WIDTH, PinyinGame.HEIGHT));
 		stage.addActor(loadingGroup);
 		inputMul = new InputMultiplexer(stage) {
 			@Override
@@ -152,32 +152,32 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 				// Touches arrive in screen pixels, top-left origin; stage space is 1920x1080,
 				// bottom-left origin. stageX/width maps x, and 1080 - stageY/height flips y.
 				// Example: on a 960x540 screen, a touch at (480,135) maps to stage (960, 810).
-				float stageX = screenX * 1920f;
+				float stageX = screenX * PinyinGame.WIDTH;
 				// Touches over the exit, sound and speaker icons pass straight to the stage
 				// without swinging the hammer. These checks read img_exit, img_soundoff,
 				// img_soundon and img_laba, which exist only once initResource has built them.
 				if (stageX/Gdx.graphics.getWidth() > img_exit.getX() && stageX/Gdx.graphics.getWidth() < (img_exit.getX() + img_exit.getWidth())) {
 					//显示关闭按钮的区域
-					float stageY = screenY * 1080f;
-					if ((1080-stageY/Gdx.graphics.getHeight() > img_exit.getY()) && (1080-stageY/Gdx.graphics.getHeight() < img_exit.getY() + img_exit.getHeight())) {
+					float stageY = screenY * PinyinGame.HEIGHT;
+					if ((PinyinGame.HEIGHT-stageY/Gdx.graphics.getHeight() > img_exit.getY()) && (PinyinGame.HEIGHT-stageY/Gdx.graphics.getHeight() < img_exit.getY() + img_exit.getHeight())) {
 						return super.touchDown(screenX, screenY, pointer, button);
 					}
 				}
 				if (stageX/Gdx.graphics.getWidth() > img_soundoff.getX() && stageX/Gdx.graphics.getWidth() < (img_soundoff.getX() + img_soundoff.getWidth())) {
-					float stageY = screenY * 1080f;
-					if ((1080-stageY/Gdx.graphics.getHeight() > img_soundoff.getY()) && (1080-stageY/Gdx.graphics.getHeight() < img_soundoff.getY() + img_soundoff.getHeight())) {
+					float stageY = screenY * PinyinGame.HEIGHT;
+					if ((PinyinGame.HEIGHT-stageY/Gdx.graphics.getHeight() > img_soundoff.getY()) && (PinyinGame.HEIGHT-stageY/Gdx.graphics.getHeight() < img_soundoff.getY() + img_soundoff.getHeight())) {
 						return super.touchDown(screenX, screenY, pointer, button);
 					}
 				}
 				if (stageX/Gdx.graphics.getWidth() > img_soundon.getX() && stageX/Gdx.graphics.getWidth() < (img_soundon.getX() + img_soundon.getWidth())) {
-					float stageY = screenY * 1080f;
-					if ((1080-stageY/Gdx.graphics.getHeight() > img_soundon.getY()) && (1080-stageY/Gdx.graphics.getHeight() < img_soundon.getY() + img_soundon.getHeight())){
+					float stageY = screenY * PinyinGame.HEIGHT;
+					if ((PinyinGame.HEIGHT-stageY/Gdx.graphics.getHeight() > img_soundon.getY()) && (PinyinGame.HEIGHT-stageY/Gdx.graphics.getHeight() < img_soundon.getY() + img_soundon.getHeight())){
 						return super.touchDown(screenX, screenY, pointer, button);
 					}
 				}
 				if (stageX/Gdx.graphics.getWidth() > img_laba.getX() && stageX/Gdx.graphics.getWidth() < (img_laba.getX() + img_laba.getWidth())){
-					float stageY = screenY * 1080f;
-					if ((1080-stageY/Gdx.graphics.getHeight() > img_laba.getY()) && (1080-stageY/Gdx.graphics.getHeight() < img_laba.getY() + img_laba.getHeight())) {
+					float stageY = screenY * PinyinGame.HEIGHT;
+					if ((PinyinGame.HEIGHT-stageY/Gdx.graphics.getHeight() > img_laba.getY()) && (PinyinGame.HEIGHT-stageY/Gdx.graphics.getHeight() < img_laba.getY() + img_laba.getHeight())) {
 						return super.touchDown(screenX, screenY, pointer, button);
 					}
 				}
@@ -194,7 +194,7 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 						// The hammer is moved so its bottom-centre sits on the touch point.
 						// lastStageX/lastStageY hold its resting spot, and the final run action
 						// returns it there.
-						img_chuizi.moveBy((stageX/Gdx.graphics.getWidth() - lastStageX)+img_chuizi.getWidth()/2, (1080-screenY*1080f/Gdx.graphics.getHeight() - lastStageY)-img_chuizi.getHeight()/2);
+						img_chuizi.moveBy((stageX/Gdx.graphics.getWidth() - lastStageX)+img_chuizi.getWidth()/2, (PinyinGame.HEIGHT-screenY*PinyinGame.HEIGHT/Gdx.graphics.getHeight() - lastStageY)-img_chuizi.getHeight()/2);
 						img_chuizi.setOrigin(img_chuizi.getWidth()/2,0);
 						img_chuizi.addAction(Actions.sequence(Actions.run(new Runnable() {
 							@Override
@@ -713,8 +713,8 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 		Position_Y=starpoint[CurrentTiMuIdex-1][1];
 		// Stage coordinates are scaled to window pixels for the particle effect. Example: star
 		// x=80 on a 1280-wide window becomes 80*1280/1920 = 53.3.
-		Position_X=Position_X*Gdx.graphics.getWidth()/1920;
-		Position_Y=Position_Y*Gdx.graphics.getHeight()/1080;
+		Position_X=Position_X*Gdx.graphics.getWidth()/PinyinGame.WIDTH;
+		Position_Y=Position_Y*Gdx.graphics.getHeight()/PinyinGame.HEIGHT;
 		//动态粒子效果
 		if(effect.isComplete()) {
 			effect.reset();
@@ -775,8 +775,8 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 					img_star1.setVisible(true);
 					Position_X = img_star1.getX()+img_star1.getWidth()/2;
 					Position_Y = img_star1.getY()+img_star1.getHeight()/2;
-					Position_X = Position_X * Gdx.graphics.getWidth() / 1920;
-					Position_Y = Position_Y * Gdx.graphics.getHeight() / 1080;
+					Position_X = Position_X * Gdx.graphics.getWidth() / PinyinGame.WIDTH;
+					Position_Y = Position_Y * Gdx.graphics.getHeight() / PinyinGame.HEIGHT;
 					//动态粒子效果
 					if (effect.isComplete()) {
 						effect.reset();
@@ -792,8 +792,8 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 					img_star2.setVisible(true);
 					Position_X = img_star2.getX()+img_star2.getWidth()/2;
 					Position_Y = img_star2.getY()+img_star2.getHeight()/2;
-					Position_X = Position_X * Gdx.graphics.getWidth() / 1920;
-					Position_Y = Position_Y * Gdx.graphics.getHeight() / 1080;
+					Position_X = Position_X * Gdx.graphics.getWidth() / PinyinGame.WIDTH;
+					Position_Y = Position_Y * Gdx.graphics.getHeight() / PinyinGame.HEIGHT;
 					//动态粒子效果
 					if (effect.isComplete()) {
 						effect.reset();
@@ -809,8 +809,8 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 					img_star3.setVisible(true);
 					Position_X = img_star3.getX()+img_star3.getWidth()/2;
 					Position_Y = img_star3.getY()+img_star3.getHeight()/2;
-					Position_X = Position_X * Gdx.graphics.getWidth() / 1920;
-					Position_Y = Position_Y * Gdx.graphics.getHeight() / 1080;
+					Position_X = Position_X * Gdx.graphics.getWidth() / PinyinGame.WIDTH;
+					Position_Y = Position_Y * Gdx.graphics.getHeight() / PinyinGame.HEIGHT;
 					//动态粒子效果
 					if (effect.isComplete()) {
 						effect.reset();
@@ -829,8 +829,8 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 					img_star1.setVisible(true);
 					Position_X = img_star1.getX()+img_star1.getWidth()/2;
 					Position_Y = img_star1.getY()+img_star1.getHeight()/2;
-					Position_X = Position_X * Gdx.graphics.getWidth() / 1920;
-					Position_Y = Position_Y * Gdx.graphics.getHeight() / 1080;
+					Position_X = Position_X * Gdx.graphics.getWidth() / PinyinGame.WIDTH;
+					Position_Y = Position_Y * Gdx.graphics.getHeight() / PinyinGame.HEIGHT;
 					//动态粒子效果
 					if (effect.isComplete()) {
 						effect.reset();
@@ -846,8 +846,8 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 					img_star2.setVisible(true);
 					Position_X = img_star2.getX()+img_star2.getWidth()/2;
 					Position_Y = img_star2.getY()+img_star2.getHeight()/2;
-					Position_X = Position_X * Gdx.graphics.getWidth() / 1920;
-					Position_Y = Position_Y * Gdx.graphics.getHeight() / 1080;
+					Position_X = Position_X * Gdx.graphics.getWidth() / PinyinGame.WIDTH;
+					Position_Y = Position_Y * Gdx.graphics.getHeight() / PinyinGame.HEIGHT;
 					//动态粒子效果
 					if (effect.isComplete()) {
 						effect.reset();
@@ -866,8 +866,8 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 					img_star1.setVisible(true);
 					Position_X = img_star1.getX()+img_star1.getWidth()/2;
 					Position_Y = img_star1.getY()+img_star1.getHeight()/2;
-					Position_X = Position_X * Gdx.graphics.getWidth() / 1920;
-					Position_Y = Position_Y * Gdx.graphics.getHeight() / 1080;
+					Position_X = Position_X * Gdx.graphics.getWidth() / PinyinGame.WIDTH;
+					Position_Y = Position_Y * Gdx.graphics.getHeight() / PinyinGame.HEIGHT;
 					//动态粒子效果
 					if (effect.isComplete()) {
 						effect.reset();
@@ -907,9 +907,9 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 				img_exit = new Image(Assets.instance.assetgetMainScreeSource.back);
 				img_soundon = new Image(Assets.instance.assetgetMainScreeSource.sound_on);
 				img_soundoff = new Image(Assets.instance.assetgetMainScreeSource.sound_off);
-				img_exit.setPosition(8, 1080 - img_exit.getHeight() - 8);
-				img_soundon.setPosition(1920 - img_soundon.getWidth() - 8, 1080 - img_soundon.getHeight() - 8);
-				img_soundoff.setPosition(1920 - img_soundoff.getWidth() - 8, 1080 - img_soundoff.getHeight() - 8);
+				img_exit.setPosition(8, PinyinGame.HEIGHT - img_exit.getHeight() - 8);
+				img_soundon.setPosition(PinyinGame.WIDTH - img_soundon.getWidth() - 8, PinyinGame.HEIGHT - img_soundon.getHeight() - 8);
+				img_soundoff.setPosition(PinyinGame.WIDTH - img_soundoff.getWidth() - 8, PinyinGame.HEIGHT - img_soundoff.getHeight() - 8);
 				//星星
 				star1Actor=new MultiImgActor(Assets.instance.assetgetSmashGoldenEggSource.star);
 				// Stars stack upward from y=5 at x=41 with a 10-unit gap. starpoint keeps each
@@ -1189,24 +1189,24 @@ public class SmashGoldenEgg extends AbstractBaseScreen {
 				ZimuActor7.addListener(listen);
 
 				//插入云彩动画
-				cloud1.addAction(Actions.sequence(Actions.moveTo(1920, cloud1.getY(), 6.0f),Actions.forever(Actions.sequence(Actions.run(new Runnable() {
+				cloud1.addAction(Actions.sequence(Actions.moveTo(PinyinGame.WIDTH, cloud1.getY(), 6.0f),Actions.forever(Actions.sequence(Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						cloud1.setPosition(-cloud1.getWidth(), cloud1.getY());
 					}
-				}), Actions.moveTo(1920, cloud1.getY(), 12.0f)))));
-				cloud2.addAction(Actions.sequence(Actions.moveTo(1920, cloud2.getY(), 10.0f),Actions.forever(Actions.sequence(Actions.run(new Runnable() {
+				}), Actions.moveTo(PinyinGame.WIDTH, cloud1.getY(), 12.0f)))));
+				cloud2.addAction(Actions.sequence(Actions.moveTo(PinyinGame.WIDTH, cloud2.getY(), 10.0f),Actions.forever(Actions.sequence(Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						cloud2.setPosition(-cloud2.getWidth(), cloud2.getY());
 					}
-				}), Actions.moveTo(1920, cloud2.getY(), 12.0f)))));
-				cloud3.addAction(Actions.sequence(Actions.moveTo(1920, cloud3.getY(), 2.0f),Actions.forever(Actions.sequence(Actions.run(new Runnable() {
+				}), Actions.moveTo(PinyinGame.WIDTH, cloud2.getY(), 12.0f)))));
+				cloud3.addAction(Actions.sequence(Actions.moveTo(PinyinGame.WIDTH, cloud3.getY(), 2.0f),Actions.forever(Actions.sequence(Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						cloud3.setPosition(-cloud3.getWidth(), cloud3.getY());
 					}
-				}), Actions.moveTo(1920, cloud3.getY(), 12.0f)))));
+				}), Actions.moveTo(PinyinGame.WIDTH, cloud3.getY(), 12.0f)))));
 
 				if (mainGame.isBgMusicPlaying()){
 					img_soundon.setVisible(true);

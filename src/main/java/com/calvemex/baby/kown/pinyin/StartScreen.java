@@ -172,7 +172,7 @@ public class StartScreen extends AbstractBaseScreen {
 
         // StretchViewport maps the 1920x1080 layout onto any screen size, distorting the aspect
         // ratio if needed.
-        stage = new Stage(new StretchViewport(1920, 1080));
+        stage = new Stage(new StretchViewport(PinyinGame.WIDTH, PinyinGame.HEIGHT));
 
         stage.addActor(loadingGroup);
 

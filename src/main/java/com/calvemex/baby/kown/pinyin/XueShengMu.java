@@ -75,10 +75,10 @@ public class XueShengMu extends AbstractBaseScreen {
                 xsz_bg.setPosition(0, 0);
 
                 back = new Image(Assets.instance.assetgetShengMuSource.back);
-                back.setPosition(8, 1080 - back.getHeight() - 8);
+                back.setPosition(8, PinyinGame.HEIGHT - back.getHeight() - 8);
 
                 restar = new Image(Assets.instance.assetgetShengMuSource.restar);
-                restar.setPosition(1920 - restar.getWidth() - 8, 1080 - restar.getHeight() - 8);
+                restar.setPosition(PinyinGame.WIDTH - restar.getWidth() - 8, PinyinGame.HEIGHT - restar.getHeight() - 8);
 
 
                 blackboard = new Image(Assets.instance.assetgetShengMuSource.blackboard);
@@ -976,7 +976,7 @@ public class XueShengMu extends AbstractBaseScreen {
 
         // The tiger is reset to the off-screen start each time, because RenShuZi leaves it at x
         // 1920 after moving it out.
-        tiger.setPosition(1920, 0);
+        tiger.setPosition(PinyinGame.WIDTH, 0);
         tiger.setVisible(true);
         // The steps run in order. The ANIM2 callback is queued while the card is shown, so the
         // tiger's one-shot animation and the delayed sounds overlap.
@@ -1060,7 +1060,7 @@ public class XueShengMu extends AbstractBaseScreen {
 
         // The tiger slides off to the right edge at x 1920, the same place ReadShuZi starts it
         // from, while the answer panel rises.
-        tiger.addAction(Actions.moveTo(1920, 0, 1));
+        tiger.addAction(Actions.moveTo(PinyinGame.WIDTH, 0, 1));
         shuzi.setVisible(false);
 
         // datiGroup starts below the screen at y = -information_bg height. Moving it to 0 shows
@@ -1132,7 +1132,7 @@ public class XueShengMu extends AbstractBaseScreen {
         getAssertManagerResoure();
         // The stage always works in a 1920x1080 space stretched to the display. The manual hit
         // test in touchDown relies on this.
-        stage = new Stage(new StretchViewport(1920, 1080));
+        stage = new Stage(new StretchViewport(PinyinGame.WIDTH, PinyinGame.HEIGHT));
         stage.addActor(loadingGroup);
 
 
@@ -1166,11 +1166,11 @@ public class XueShengMu extends AbstractBaseScreen {
                     return super.touchDown(screenX, screenY, pointer, button);
                 } else {
                     // touches on the back button pass through; anywhere else starts the quiz once enabled
-                    if (screenX * 1920f / Gdx.graphics.getWidth() > back.getX() && screenX * 1920f / Gdx.graphics.getWidth() < back.getX() + back.getWidth()) {
+                    if (screenX * PinyinGame.WIDTH / Gdx.graphics.getWidth() > back.getX() && screenX * PinyinGame.WIDTH / Gdx.graphics.getWidth() < back.getX() + back.getWidth()) {
                         // Screen y grows downward but stage y grows upward, so the scaled value is
                         // flipped against 1080. For example, on a 540-pixel-high display, screenY
                         // 10 maps to stage y 1080 - 20 = 1060.
-                        if (1080 - screenY * 1080f / Gdx.graphics.getHeight() > back.getY() && 1080 - screenY * 1080f / Gdx.graphics.getHeight() < back.getY() + back.getHeight())
+                        if (PinyinGame.HEIGHT - screenY * PinyinGame.HEIGHT / Gdx.graphics.getHeight() > back.getY() && PinyinGame.HEIGHT - screenY * PinyinGame.HEIGHT / Gdx.graphics.getHeight() < back.getY() + back.getHeight())
                             return super.touchDown(screenX, screenY, pointer, button);
                     }
                     // Any touch outside the back button starts the find-the-card round, but only

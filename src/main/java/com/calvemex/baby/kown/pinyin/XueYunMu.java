@@ -106,10 +106,10 @@ public class XueYunMu extends AbstractBaseScreen {
             back=new Image(Assets.instance.assetgetYunMuSource.back);
             // Keeps an 8-pixel margin from the top-left corner. Example: a 100-high button gets y
             // = 1080 - 100 - 8 = 972.
-            back.setPosition(8,1080-back.getHeight()-8);
+            back.setPosition(8,PinyinGame.HEIGHT-back.getHeight()-8);
             restar=new Image(Assets.instance.assetgetYunMuSource.restar);
             // Keeps the same 8-pixel margin from the top-right corner.
-            restar.setPosition(1920-restar.getWidth()-8,1080-restar.getHeight()-8);
+            restar.setPosition(PinyinGame.WIDTH-restar.getWidth()-8,PinyinGame.HEIGHT-restar.getHeight()-8);
             blackboard=new Image(Assets.instance.assetgetYunMuSource.blackboard);
             // Centres the blackboard on the stage's midpoint (960, 540).
             blackboard.setPosition(960-blackboard.getWidth()/2f,540-blackboard.getHeight()/2f);
@@ -1328,7 +1328,7 @@ public class XueYunMu extends AbstractBaseScreen {
 
         // The tiger leaves off the right edge while the panel rises. The tiger's card is hidden at
         // once instead of following it.
-        tiger.addAction(Actions.moveTo(1920,0,1.0f));
+        tiger.addAction(Actions.moveTo(PinyinGame.WIDTH,0,1.0f));
         shuzi.setVisible(false);
         // The find sound plays once the panel has arrived (1 second). The card's own audio follows
         // one second later.
@@ -1358,7 +1358,7 @@ public class XueYunMu extends AbstractBaseScreen {
         back.toFront();
         // Resets to off-screen right first, because RenShuZi() leaves the tiger at x = 1920 and
         // the card intro must always slide in from there.
-        tiger.setPosition(1920,0);
+        tiger.setPosition(PinyinGame.WIDTH,0);
         tiger.setVisible(true);
         tiger.addAction(Actions.sequence(Actions.moveTo(960,0,1.0f), Actions.run(new Runnable() {
             @Override
@@ -1456,7 +1456,7 @@ public class XueYunMu extends AbstractBaseScreen {
         getAssertManagerResoure();
         // A stretch viewport maps the fixed 1920x1080 layout onto any window, so every position in
         // this class is in that space.
-        stage=new Stage(new StretchViewport(1920,1080));
+        stage=new Stage(new StretchViewport(PinyinGame.WIDTH,PinyinGame.HEIGHT));
         stage.addActor(loadingGroup);
         // Wraps the stage so that taps anywhere can start the quiz. Every touch is still passed on
         // to the stage, so the buttons keep working.
@@ -1488,8 +1488,8 @@ public class XueYunMu extends AbstractBaseScreen {
                     return super.touchDown(screenX, screenY, pointer, button);
                 }
                 // Screen coordinates mapped to the 1920x1080 stage; touches on the back button skip the quiz start
-                if (1920f * screenX / Gdx.graphics.getWidth() > back.getX() && 1920f * screenX / Gdx.graphics.getWidth() < (back.getX()  + back.getWidth()))
-                    if (1080 - (1080f * screenY / Gdx.graphics.getHeight()) > back.getY() && 1080 - (1080f * screenY / Gdx.graphics.getHeight()) < (back.getY()  + back.getHeight()))
+                if (PinyinGame.WIDTH * screenX / Gdx.graphics.getWidth() > back.getX() && PinyinGame.WIDTH * screenX / Gdx.graphics.getWidth() < (back.getX()  + back.getWidth()))
+                    if (PinyinGame.HEIGHT - (PinyinGame.HEIGHT * screenY / Gdx.graphics.getHeight()) > back.getY() && PinyinGame.HEIGHT - (PinyinGame.HEIGHT * screenY / Gdx.graphics.getHeight()) < (back.getY()  + back.getHeight()))
                         return super.touchDown(screenX, screenY, pointer, button);
 
                 // Any tap outside the back button, while touch is enabled, starts the quiz for the

@@ -91,10 +91,10 @@ public class XueZhengTi extends AbstractBaseScreen {
 
             back = new Image(Assets.instance.assetgetZhengTiSource.back);
             // Top-left corner with an 8 px margin. Stage y grows upward, so the top edge is 1080.
-            back.setPosition(8, 1080 - back.getHeight() - 8);
+            back.setPosition(8, PinyinGame.HEIGHT - back.getHeight() - 8);
             restar = new Image(Assets.instance.assetgetZhengTiSource.restar);
             // Top-right corner with the same 8 px margin.
-            restar.setPosition(1920 - restar.getWidth() - 8, 1080 - restar.getHeight() - 8);
+            restar.setPosition(PinyinGame.WIDTH - restar.getWidth() - 8, PinyinGame.HEIGHT - restar.getHeight() - 8);
             blackboard = new Image(Assets.instance.assetgetZhengTiSource.blackboard);
             // Centres the board. For example, a 1000x600 board sits at (460, 240).
             blackboard.setPosition(960 - blackboard.getWidth() / 2, 540 - blackboard.getHeight() / 2);
@@ -1222,7 +1222,7 @@ public class XueZhengTi extends AbstractBaseScreen {
 
         // The tiger slides off the right edge to 1920. The card it was showing is hidden at once,
         // since that card does not move with the tiger.
-        tiger.addAction(Actions.moveTo(1920, 0, 1f));
+        tiger.addAction(Actions.moveTo(PinyinGame.WIDTH, 0, 1f));
         shuzi.setVisible(false);
         // sfind plays once the panel has arrived after 1 s. The card's media plays 1 s after that.
         datiGroup.addAction(Actions.sequence(Actions.moveTo(0, 0, 1f), Actions.run(new Runnable() {
@@ -1250,7 +1250,7 @@ public class XueZhengTi extends AbstractBaseScreen {
         back.toFront();
         // The tiger always starts off-screen at x 1920, even if it was already there, so each
         // reading slides in the same way.
-        tiger.setPosition(1920, 0);
+        tiger.setPosition(PinyinGame.WIDTH, 0);
         tiger.setVisible(true);
         tiger.addAction(Actions.sequence(Actions.moveTo(960, 0, 1f), Actions.run(new Runnable() {
             @Override
@@ -1354,7 +1354,7 @@ public class XueZhengTi extends AbstractBaseScreen {
         getAssertManagerResoure();
         // A fixed 1920x1080 world stretched to the window. All layout numbers in this class assume
         // this size.
-        stage = new Stage(new StretchViewport(1920, 1080));
+        stage = new Stage(new StretchViewport(PinyinGame.WIDTH, PinyinGame.HEIGHT));
         stage.addActor(loadingGroup);
         // Wraps the stage so that taps anywhere can start the answer round, not only taps on
         // actors. Every path still forwards the event to the stage.
@@ -1389,10 +1389,10 @@ public class XueZhengTi extends AbstractBaseScreen {
                 // a 960x540 window, for example, screenX 100 becomes 200. y is flipped because
                 // window y grows downward and stage y grows upward. A hit on back skips the
                 // round-start below.
-                if (screenX * 1920f / Gdx.graphics.getWidth() > back.getX()
-                        && screenX * 1920f / Gdx.graphics.getWidth() < back.getX() + back.getWidth()) {
-                    if (1080 - screenY * 1080f / Gdx.graphics.getHeight() > back.getY()
-                            && 1080 - screenY * 1080f / Gdx.graphics.getHeight() < back.getY() + back.getHeight()) {
+                if (screenX * PinyinGame.WIDTH / Gdx.graphics.getWidth() > back.getX()
+                        && screenX * PinyinGame.WIDTH / Gdx.graphics.getWidth() < back.getX() + back.getWidth()) {
+                    if (PinyinGame.HEIGHT - screenY * PinyinGame.HEIGHT / Gdx.graphics.getHeight() > back.getY()
+                            && PinyinGame.HEIGHT - screenY * PinyinGame.HEIGHT / Gdx.graphics.getHeight() < back.getY() + back.getHeight()) {
                         return super.touchDown(screenX, screenY, pointer, button);
                     }
                 }
