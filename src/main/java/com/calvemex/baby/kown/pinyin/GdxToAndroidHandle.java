@@ -116,11 +116,11 @@ public class GdxToAndroidHandle {
             }
 
             @Override
-            public void sendMoreGameHander(int i) {
-                // Offset by 2 so that what values 0 and 1 stay free. What 1 means exit, so i must
-                // be 0 or more and less than package_names.length, or the handler indexes out of
-                // range.
-                handle.sendEmptyMessage(i + 2);
+            public void sendMoreGameHander(int moregameid) {
+                // Offset by 2 so that what values 0 and 1 stay free. What 1 means exit, so
+                // moregameid must be 0 or more and less than package_names.length, or the handler
+                // indexes out of range.
+                handle.sendEmptyMessage(moregameid + 2);
             }
 
             @Override

@@ -165,20 +165,20 @@ static Preferences pre;
 	}
 	//随机产生count个不重复的数
 	public static int[] randomArray(int min,int max,int count){
-		int max2 = max - min + 1;
-		if(max >= min  && count <= max2){
-		    int[] source = new int[max2];
-		    for (int i = min; i<min+max2; i++){
+		int poolSize = max - min + 1;
+		if(max >= min  && count <= poolSize){
+		    int[] source = new int[poolSize];
+		    for (int i = min; i<min+poolSize; i++){
 		        source[i - min] = i;
 		    }
 		    int[] result = new int[count];
 		    Random rd = new Random();
 		    for (int i = 0; i<result.length; i++){
-		        // % before abs keeps the index below max2 even for Integer.MIN_VALUE.
-		        int index = Math.abs(rd.nextInt() % max2);
+		        // % before abs keeps the index below poolSize even for Integer.MIN_VALUE.
+		        int index = Math.abs(rd.nextInt() % poolSize);
 		        result[i] = source[index];
-		        source[index] = source[max2 - 1];
-		        max2--;
+		        source[index] = source[poolSize - 1];
+		        poolSize--;
 		    }
 		    return result;
 		}else{

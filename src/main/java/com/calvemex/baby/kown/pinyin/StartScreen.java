@@ -59,10 +59,10 @@ public class StartScreen extends AbstractBaseScreen {
      * more. Both checks run in one call, so the switch happens on the same frame the state becomes
      * 2.
      */
-    void updateState(float i){
+    void updateState(float delta){
         if(state ==1){
 
-            deltaSum +=i;
+            deltaSum +=delta;
 
             // Any nonzero value from getGenResouceState counts as finished; zero means still
             // generating.
@@ -83,10 +83,10 @@ public class StartScreen extends AbstractBaseScreen {
 
     private float deltaSum;
     @Override
-    public void render(float i) {
+    public void render(float delta) {
         // State advances before drawing, so the frame that triggers the switch still draws the
         // loading stage.
-        updateState(i);
+        updateState(delta);
         Gdx.gl.glClearColor(0.75f, 1f, 0.98f, 1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.act();
@@ -95,8 +95,8 @@ public class StartScreen extends AbstractBaseScreen {
     }
 
     @Override
-    public void resize(int i, int i1) {
-        stage.getViewport().update(i, i1, true);
+    public void resize(int width, int height) {
+        stage.getViewport().update(width, height, true);
     }
 
 

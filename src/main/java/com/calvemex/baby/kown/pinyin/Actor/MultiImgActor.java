@@ -36,8 +36,8 @@ public class MultiImgActor extends Actor {
     }
 
     @Override
-    public void act(float v) {
-        super.act(v);
+    public void act(float delta) {
+        super.act(delta);
     }
 
 
