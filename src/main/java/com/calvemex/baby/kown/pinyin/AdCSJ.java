@@ -186,12 +186,10 @@ public class AdCSJ {
         // mBannerContainer must already exist here; useCSJAd creates it just before calling this
         // method.
         mBannerContainer.removeAllViews();
-        Point point=new Point();
-        context.getWindowManager().getDefaultDisplay().getSize(point);
         ttAdNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId("938456203").setSupportDeepLink(true).setAdCount(3).setExpressViewAcceptedSize(350.0f,55).setImageAcceptedSize(640,320).build(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                TToast.show(context,"load error : " + i + ", " + s);
+            public void onError(int code, String message) {
+                TToast.show(context,"load error : " + code + ", " + message);
                 mBannerContainer.removeAllViews();
             }
 
@@ -250,7 +248,6 @@ public class AdCSJ {
             // The banner's width and height are both taken from point.y, the screen height. With
             // height 1080 the view is 1080 by round(1080 / 6.4) = 169. The setX below then centres
             // that width horizontally.
-            FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(point.y, Math.round(point.y/6.4f));
             mBannerContainer.addView(bannerView,new ViewGroup.LayoutParams(point.y, Math.round(point.y/6.4f)));
             bannerView.setX(point.x/2-point.y/2);
             System.out.println("add ");
@@ -422,13 +419,13 @@ public class AdCSJ {
                 .build(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.e("RewardVideoActivity", "Callback --> onError: " + code + ", " + String.valueOf(message));
+                Log.e(TAG, "Callback --> onError: " + code + ", " + message);
                 TToast.show(context, message);
             }
 
             @Override
             public void onRewardVideoCached() {
-                Log.e("RewardVideoActivity", "Callback --> onRewardVideoCached");
+                Log.e(TAG, "Callback --> onRewardVideoCached");
                 // Ads are shown only after this cache callback sets the flag. A later
                 // onRewardVideoAdLoad clears it again until the new ad is cached.
                 mIsLoaded = true;
@@ -441,7 +438,7 @@ public class AdCSJ {
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                Log.e("RewardVideoActivity", "Callback --> onRewardVideoAdLoad");
+                Log.e(TAG, "Callback --> onRewardVideoAdLoad");
 
                 // Reset first so showRewardVideoAds cannot play the new ad before it is cached.
                 mIsLoaded = false;
@@ -449,36 +446,36 @@ public class AdCSJ {
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        Log.d("RewardVideoActivity", "Callback --> rewardVideoAd show");
+                        Log.d(TAG, "Callback --> rewardVideoAd show");
 
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        Log.d("RewardVideoActivity", "Callback --> rewardVideoAd bar click");
+                        Log.d(TAG, "Callback --> rewardVideoAd bar click");
                     }
 
                     @Override
                     public void onAdClose() {
-                        Log.d("RewardVideoActivity", "Callback --> rewardVideoAd close");
+                        Log.d(TAG, "Callback --> rewardVideoAd close");
                     }
 
                     //视频播放完成回调
                     @Override
                     public void onVideoComplete() {
-                        Log.d("RewardVideoActivity", "Callback --> rewardVideoAd complete");
+                        Log.d(TAG, "Callback --> rewardVideoAd complete");
 
                     }
 
                     @Override
                     public void onVideoError() {
-                        Log.e("RewardVideoActivity", "Callback --> rewardVideoAd error");
+                        Log.e(TAG, "Callback --> rewardVideoAd error");
 
                     }
 
                     @Override
                     public void onSkippedVideo() {
-                        Log.e("RewardVideoActivity", "Callback --> rewardVideoAd has onSkippedVideo");
+                        Log.e(TAG, "Callback --> rewardVideoAd has onSkippedVideo");
                     }
 
                     @Override

@@ -42,7 +42,6 @@ public class AndroidLauncher extends AndroidApplication {
 	@Override
 	protected void onCreate (Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		game = new PinyinGame();
 		//保持屏幕常亮
 		keepScreenLongLight(this);
